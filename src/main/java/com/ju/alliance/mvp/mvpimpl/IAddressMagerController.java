@@ -1,0 +1,40 @@
+package com.ju.alliance.mvp.mvpimpl;
+
+import com.ju.alliance.model.AddressModel;
+
+import java.util.List;
+
+/**
+ * Address book operations. Results come back through the nested callback for each call, not
+ * through return values.
+ */
+public interface IAddressMagerController {
+
+    void addaddress(String address,String detailAddress,String linkMan,String linkTel);
+    interface doAddaddressCallBack {
+        void onAddaddressSuccess();
+        void onAddaddressFail();
+    }
+
+    void queryAddress();
+    interface doQueryAddressCallBack {
+        void onQueryAddressSuccess(List<AddressModel> addressModels);
+        void onQueryAddressFail();
+    }
+
+    /**
+     * All six arguments are Strings, including isDefault, so the compiler cannot catch two that
+     * are swapped.
+     */
+    void updateAddress(String addressId,String address,String detailAddress,String linkMan,String linkTel,String isDefault);
+    interface doUpdateAddressCallBack {
+        void onUpdateAddressSuccess();
+        void onUpdateAddressFail();
+    }
+
+    void deleteAddress(String addressId);
+    interface doDeleteAddressCallBack {
+        void onDeleteAddressSuccess();
+        void onDeleteAddressFail();
+    }
+}

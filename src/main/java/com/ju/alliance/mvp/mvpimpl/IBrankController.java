@@ -1,0 +1,40 @@
+package com.ju.alliance.mvp.mvpimpl;
+
+import com.ju.alliance.model.BankCardModel;
+
+import java.util.List;
+
+/**
+ * Only the delete and add failures carry an info string. Query and update failures carry nothing.
+ */
+public interface IBrankController {
+    void queryBrank(String type);
+    interface onQueryBrankCallBack {
+        void doQueryBrankSuccess(List<BankCardModel> bankCardModels);
+        void doQueryBrankFail();
+    }
+
+    void updateBrank(String brankStyle);
+
+    interface onUpdateBrankCallBack {
+        void doUpdateBrankSuccess();
+        void doUpdateBrankFail();
+    }
+
+    void delectBrank(String number);
+
+    interface onDelectBrankCallBack {
+        void doDelectBrankSuccess();
+        void doDelectBrankFail(String info);
+    }
+
+    /**
+     * Six String parameters in a fixed order. A swapped pair still compiles.
+     */
+    void addBrank(String brankname,String brankpic,String brankno,String brankaddress,String name,String phone);
+
+    interface onAddBrankCallBack {
+        void doAddBrankSuccess();
+        void doAddBrankFail(String info);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ju.alliance.mvp.mvpimpl;
+
+import com.ju.alliance.model.DetailModle;
+
+import java.util.List;
+
+public interface IDetailContoller {
+    /**
+     * Paging and filter values are all Strings, so swapping two of them compiles without
+     * complaint.
+     */
+    void getRewardDetail(String currentPage,String pageSize,String type,String tradetrend);
+
+    interface onRewardDetailCallback {
+        void doRewardDetailSuccess(List<DetailModle> detailModles);
+        void doRewardDetailFail(String message);
+    }
+}

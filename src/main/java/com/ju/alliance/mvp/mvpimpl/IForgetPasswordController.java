@@ -1,0 +1,19 @@
+package com.ju.alliance.mvp.mvpimpl;
+
+public interface IForgetPasswordController {
+
+    void updatePassword(String phoneNum,String Password,String type);
+
+    void register(String userName,String loginPassword,String loginPasswordConfirm,String spreadNo,String verifyCode);
+    /**
+     * Both register and updatePassword report here, so an implementer must handle both outcome
+     * pairs.
+     */
+    interface ForgetPasswordCallback {
+        void onRegisterSUccess();
+        void onRegisterFail(String message);
+        void onUpdatePasswordSuccess();
+        void onUpdatePasswordFail(String message);
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.ju.alliance.utils;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.text.TextPaint;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import com.ju.alliance.global.XApplication;
+import com.vise.log.ViseLog;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class OffAnimatorNumber {
+
+    private TextView textView;
+    private String off;
+    private String start;
+    private String data;
+    private int maxWidth;
+
+    public OffAnimatorNumber(TextView textView, int maxWidth, String start, String off, String data) {
+        this.textView = textView;
+        this.maxWidth = maxWidth;
+        this.off = off;
+        this.start = start;
+        this.data = data;
+    }
+
+    public void AnimatorNumber() {
+        ValueAnimator va = new ValueAnimator();
+        va.setInterpolator(new DecelerateInterpolator());//设置变化率  减速插值器
+        va.addUpdateListener(animation -> {
+            if (animation.getAnimatedValue() instanceof Integer) {
+                Integer value = (Integer) animation.getAnimatedValue();
+                textView.setText(formatS(value));
+            }
+        });
+        va.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                ViseLog.d("onAnimationEnd " + " " + off);
+                BigDecimal aa = new BigDecimal(off);
+                DecimalFormat decimalFormat = new DecimalFormat("##,###,##0.00");
+                String s = decimalFormat.format(aa.setScale(2, BigDecimal.ROUND_DOWN));
+                textView.setText(s);
+                adjustTvTextSize(textView, maxWidth, s);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+
+            }
+        });
+        va.setDuration(SwitCoverUtils.toInteger(data).intValue());
+        va.setIntValues(Double.valueOf(start).intValue(), Double.valueOf(off).intValue());
+        va.start();
+    }
+
+    private String formatS(Integer value) {
+        DecimalFormat decimalFormat = new DecimalFormat("##,###");
+        return decimalFormat.format(value);
+    }
+
+    /**
+     * 缩小字号直到文本能放进可用宽度
+     */
+    private void adjustTvTextSize(TextView tv, int mTvSpace, String text) {
+        int avilWidth = mTvSpace - tv.getPaddingLeft() - tv.getPaddingRight();
+        if (avilWidth <= 0) {
+            ViseLog.d(avilWidth);
+            return;
+        }
+        TextPaint textPaintClone = new TextPaint(tv.getPaint());
+        float trySize = textPaintClone.getTextSize();
+        while (textPaintClone.measureText(text) > avilWidth) {
+            trySize--;
+            textPaintClone.setTextSize(trySize);
+        }
+        tv.setTextSize(px2sp(XApplication.getContext(), trySize));
+    }
+
+
+    /**
+     * px sp 转换
+     */
+    public static float px2sp(Context context, float spValue) {
+        float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        return spValue / fontScale;
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package com.ju.alliance.utils;
+
+import com.ju.alliance.global.XApplication;
+import com.ju.alliance.model.RequestModel;
+import com.vise.log.ViseLog;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class RequestParamsUtil {
+
+
+	private static final byte[] init = {0,0,0,0,0,0,0,0};
+
+	public static RequestModel genRequestData(Map<String, Object> data){
+		RequestModel request =new RequestModel();
+		byte[] desKey = EncodeUtil.hexStringToByte(ServerUrls.DataKey);//data
+		String pstr  = simpleMapToStr(data);//签名的list
+		ViseLog.e("post=" + pstr);
+		ViseLog.d( data);
+		byte[] ab = null;
+		try {
+			ab = pstr.getBytes("UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		ab= fillTo8Multiple(ab);
+		byte[] desedAb = DesUtil.desEncrypt(init, ab, desKey);
+		String desStr = EncodeUtil.bytesToHexString(desedAb);   //加密后的data
+		//签名
+		String sign = Md5Util.hmacSign(pstr, ServerUrls.MacKey ); //mac签名
+		request.setCustomerNo((String) XApplication.getInstance().get("customerNo"));
+		request.setCompanyNo(ServerUrls.CompanyNo);
+		request.setCid(ServerUrls.Cid);
+		request.setVersion(AppUtils.getAppVersion());
+		request.setCompanyType(ServerUrls.companyType);
+		request.setMac(sign);
+		request.setRequestData(desStr);
+		return request;
+	}
+
+	/**
+	 * 填充的方法
+
+	 */
+	public static byte[] fillTo8Multiple(byte[] from) {
+		byte[] to = new byte[(from.length + 7) / 8 * 8];
+		System.arraycopy(from, 0, to, 0, from.length);
+		return to;
+	}
+
+
+	public static String simpleMapToJsonStr(Map<?, ?> data) {
+		if (data == null || data.isEmpty()) {
+			return "{}";
+		}
+		String re = "";
+		for (Object key : data.keySet()) {
+			re += ("\"" + key + "\":\"" + data.get(key) + "\",");
+		}
+		return "{" + re.substring(0, re.length() - 1) + "}";
+	}
+
+
+	/**
+	 * 拼装字符串
+	 */
+
+	public static String simpleMapToStr(Map<?, ?> data) {
+		if (data == null || data.isEmpty()) {
+			return "";
+		}
+		String re = "";
+		for (Object key : data.keySet()) {
+			re += (key + "=" + data.get(key) + "&");
+		}
+		return re.substring(0, re.length() - 1);
+	}
+
+
+	public static String parseResponseData(String data, String desKey, String sign){
+		HashMap<String, String> list =new HashMap();
+		byte[] ab = EncodeUtil.hexStringToByte(DesUtil.desDecrypt(data, desKey));
+		String rData = null;
+		try {
+			String decoded = new String(ab, "UTF-8");
+			String si =decoded.substring(0,1);
+			if(si.equals("[")){
+				rData =decoded.substring(0, decoded.lastIndexOf("]") + 1);
+			}else if(si.equals("{")){
+				rData =decoded.substring(0, decoded.lastIndexOf("}") + 1);
+			}
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		ViseLog.e(""+rData);
+
+		return rData;
+	}
+
+
+
+}
