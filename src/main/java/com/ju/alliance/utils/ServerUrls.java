@@ -2,8 +2,8 @@ package com.ju.alliance.utils;
 
 public class ServerUrls {
 
-    public static final String BaseURl = "http://api.posserver.example/app_lm";
-    public static final String SERVER_IP = "http://api.posserver.example/";
+    public static final String BaseURl = System.getProperty("alliance.server", "http://api.posserver.example/") + "app_lm";
+    public static final String SERVER_IP = System.getProperty("alliance.server", "http://api.posserver.example/");
 
     /**
      * 服务器统一名称
@@ -27,9 +27,9 @@ public class ServerUrls {
 
     public static final String CompanyNo = "Qpos";
     /*加密的算法的字符串-检测版本要的*/
-    public static final String MacKey = "";
+    public static final String MacKey = System.getProperty("alliance.macKey", "");
     /*加密数据的字符串-检测版本要的*/
-    public static final String DataKey = "";
+    public static final String DataKey = System.getProperty("alliance.dataKey", "");
     /*数据来源：Android：Android；Qpos：POS机-公司版本；SXB：POS机-速薪宝版本；*/
     public static final String Cid = "Qpos";
 

@@ -18,7 +18,7 @@ public interface IAutoUpdataController {
 
         void onCheckFail(String message);
 
-        void onDownloadProgress(long total, long current,float progress);
+        void onDownloadProgress(long done, long total, float progress);
 
         void onDownloadSuccess(File file);
 

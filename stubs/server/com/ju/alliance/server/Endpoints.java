@@ -1,0 +1,45 @@
+// Part of the server stand-in: the endpoints, each doing its work on the in-memory data.
+package com.ju.alliance.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(StandInServer s) {
+        s.endpoints.put("app_login/AppLogin", (p, customerNo) -> {
+            JsonObject user = find(s, "users", "phone", p.get("phoneNo"));
+            if (user == null || !user.get("password").getAsString().equals(p.get("password"))) {
+                throw new StandInServer.Fail("手机号或密码错误");
+            }
+            JsonObject model = user.deepCopy();
+            model.remove("password");
+            return model;
+        });
+        s.endpoints.put("app_login/AppVersion", (p, customerNo) -> {
+            JsonObject version = s.db.getAsJsonObject("version").deepCopy();
+            version.addProperty("downloadURL", s.baseUrl() + StandInServer.APK_PATH.substring(1));
+            version.remove("apkSize");
+            return version;
+        });
+    }
+
+    /** The first row of the table whose field equals the value, or null. */
+    static JsonObject find(StandInServer s, String table, String field, String value) {
+        for (JsonElement row : s.table(table)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return row.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static String param(Map<String, String> p, String key) {
+        String v = p.get(key);
+        return v == null || v.equals("null") ? "" : v;
+    }
+}
