@@ -13,4 +13,8 @@ public class ViseLog {
     public static void e(Object message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    public static void e(String tag, Object message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

@@ -27,6 +27,8 @@ final class Endpoints {
             version.remove("apkSize");
             return version;
         });
+        EndpointsTrade.register(s);
+        EndpointsMoney.register(s);
     }
 
     /** The first row of the table whose field equals the value, or null. */

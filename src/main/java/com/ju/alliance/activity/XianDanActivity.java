@@ -295,7 +295,7 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     findViewById(R.id.activity_xian_dan).post(() -> {
-                        selectPayTypeWindow.showAtLocation(findViewById(R.id.activity_xian_dan), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        selectPayTypeWindow.showAtLocation((View) findViewById(R.id.activity_xian_dan), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     });
                 }
                 break;

@@ -39,7 +39,7 @@ public class ProfiHolder extends BaseViewHolder<ProfiModle> {
         // The value is turned into text by concatenation, whatever its type.
         String amount = map.get(model.getDictId()) + "";
         show.setText(model.getInfo());
-        if (amount == null && amount.equals("")){
+        if (amount == null || amount.equals("")){
             mothDabiaoJiangli.setText("0.0元");
         }else {
             mothDabiaoJiangli.setText(amount+"元");

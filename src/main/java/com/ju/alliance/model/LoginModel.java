@@ -22,6 +22,8 @@ public class LoginModel {
     private String takePhone;
     private String takeAddress;
     private String servicePhone;
+    private String createTime;
+    private String withdrawinfo;
 
     public String getCustomerNo() { return customerNo; }
     public String getPhone() { return phone; }
@@ -41,6 +43,8 @@ public class LoginModel {
     public String getTakePhone() { return takePhone; }
     public String getTakeAddress() { return takeAddress; }
     public String getServicePhone() { return servicePhone; }
+    public String getCreateTime() { return createTime; }
+    public String getWithdrawinfo() { return withdrawinfo; }
 
     public void setReadName(String readName) { this.readName = readName; }
     public void setIdCardStatus(String idCardStatus) { this.idCardStatus = idCardStatus; }

@@ -44,4 +44,9 @@ public class AppUtils {
             activity.getWindow().setStatusBarColor(Color.parseColor(color));
         }
     }
+
+    /** Tints the status bar with the colour resource. */
+    public static void setTint(Activity activity, int colorRes) {
+        setTint(activity, String.format("#%08X", activity.getResources().getColor(colorRes)));
+    }
 }

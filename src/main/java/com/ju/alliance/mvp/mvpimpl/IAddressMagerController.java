@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface IAddressMagerController {
 
-    void addaddress(String address,String detailAddress,String linkMan,String linkTel);
+    void addaddress(String linkMan,String linkTel,String address,String region);
     interface doAddaddressCallBack {
         void onAddaddressSuccess();
         void onAddaddressFail();
@@ -26,7 +26,7 @@ public interface IAddressMagerController {
      * All six arguments are Strings, including isDefault, so the compiler cannot catch two that
      * are swapped.
      */
-    void updateAddress(String addressId,String address,String detailAddress,String linkMan,String linkTel,String isDefault);
+    void updateAddress(String linkMan,String linkTel,String address,String isDefault,String addressId,String region);
     interface doUpdateAddressCallBack {
         void onUpdateAddressSuccess();
         void onUpdateAddressFail();

@@ -17,19 +17,19 @@ public interface IAllotController {
     }
 
     /**
-     * The three identifiers are passed as plain Strings. On success the result arrives as an
-     * AllotModel.
+     * The ally's customer number, the number of machines and their serial numbers (comma
+     * separated) are passed as plain Strings. On success the result arrives as an AllotModel.
      */
-    void allotJiJu(String allyNo,String lowerNo,String machines);
+    void allotJiJu(String allyNo,String number,String snNos);
     interface onAllotJiJuCallBack {
         void doAllotJiJuSuccess(AllotModel allotModel);
         void doAllotJiJuFial(String info);
     }
 
     /**
-     * Paging values are Strings, in the order current page, lower number, page size.
+     * The values are Strings, in the order type ("1" received, "2" sent), begin time, end time.
      */
-    void allQueryAllyDetail(String currentpage, String lowerNo, String pagesize);
+    void allQueryAllyDetail(String type, String beginTime, String endTime);
     interface onallQueryAllyDetailCallBack {
         void doallQueryAllyDetailSuccess(List<DiaoBoModle> diaoBoModleList);
         void doallQueryAllyDetailFial(String info);

@@ -8,7 +8,7 @@ import java.util.List;
  * Only the delete and add failures carry an info string. Query and update failures carry nothing.
  */
 public interface IBrankController {
-    void queryBrank(String type);
+    void queryBrank(String customerNo);
     interface onQueryBrankCallBack {
         void doQueryBrankSuccess(List<BankCardModel> bankCardModels);
         void doQueryBrankFail();
@@ -31,7 +31,7 @@ public interface IBrankController {
     /**
      * Six String parameters in a fixed order. A swapped pair still compiles.
      */
-    void addBrank(String brankname,String brankpic,String brankno,String brankaddress,String name,String phone);
+    void addBrank(String brankname,String name,String brankno,String bankCode,String phone,String idNo);
 
     interface onAddBrankCallBack {
         void doAddBrankSuccess();

@@ -10,10 +10,10 @@ public interface ICertiFicationController {
     }
 
     /**
-     * All nine parameters are Strings, including the three ID image arguments. Callers must keep
-     * this exact order.
+     * All nine parameters are Strings, including the four image paths (ID front, bank card, ID back,
+     * hand-held). Callers must keep this exact order.
      */
-    void authenication(String realName,String idNum,String id_front,String id_back,String id_shou,String bankNum,String bankName,String phoneNum,String type);
+    void authenication(String realName,String idNum,String phoneNum,String bankCode,String bankNum,String id_front,String bank_pic,String id_back,String id_shou);
     interface doAuthenictionCallBack {
 
         void onAuthenSuccess();

@@ -9,7 +9,7 @@ public interface IDetailContoller {
      * Paging and filter values are all Strings, so swapping two of them compiles without
      * complaint.
      */
-    void getRewardDetail(String currentPage,String pageSize,String type,String tradetrend);
+    void getRewardDetail(String type,String beginTime,String endTime,String currentPage);
 
     interface onRewardDetailCallback {
         void doRewardDetailSuccess(List<DetailModle> detailModles);

@@ -7,27 +7,27 @@ import com.ju.alliance.model.ResultMachineInfo;
 import java.util.List;
 
 /**
- * The paged forms of machineinfo and machineinfoDetail both take machine number, page size and
- * page, in that order, all as Strings.
+ * The ranged forms of machineinfo and machineinfoDetail both take customer number, begin time and
+ * end time, in that order, all as Strings.
  */
 public interface IMachineinfoController {
-    void machineinfo(String machineno, String pagesize, String currentpage);
+    void machineinfo(String customerNo, String beginTime, String endTime);
     interface doMachineinfoCallBack {
         void onMachineinfoSuccess(ResultMachineInfo resultMachineInfo);
         void onMachineinfoFail(String message);
     }
 
     /**
-     * This overload takes only a status and has no paging values.
+     * This overload takes only a customer number and has no date range.
      */
-    void machineinfo(String status);
+    void machineinfo(String customerNo);
     void machineinfos(String status);
     interface doMachineinfosCallBack {
         void onMachineinfosSuccess(List<MachineModel> machineModels);
         void onMachineinfosFail(String message);
     }
 
-    void machineinfoDetail(String machineno,String pagesize,String currentPage);
+    void machineinfoDetail(String customerNo,String beginTime,String endTime);
     void machineinfoDetail();
     interface doMachineinfoDetailCallBack {
         void onMachineinfoDetailuccess(List<MchineinfoDetail> detailList);

@@ -18,7 +18,7 @@ public interface IOrderMangerController {
 
 
 
-    void queryOrder(String type,String pageSize,String currentPage);
+    void queryOrder(String currentPage,String pageSize,String status);
 
     interface doQueryOrderCallBack {
         void onQueryOrderSuccess(List<OrderModel> orderModels);
@@ -41,8 +41,8 @@ public interface IOrderMangerController {
      * Fifteen String parameters in a fixed order. The compiler cannot catch swapped values, so
      * callers must follow this signature exactly.
      */
-    void order(String paytype,String payno,String cardnubmerlast,String photoname,String mercName,String mercid,String termcord,String termid,
-               String orderid,String ordertime,String transtime,String txncode,String amount,String cardtype,String returnurl);
+    void order(String machineType,String count,String payType,String takePhone,String takeOperator,String takeAddress,String amount,String dictType,
+               String url,String payInfo,String remark,String voucher,String voucherNo,String voucherAmt,String otherAmt);
     /**
      * There are three onOrderSuccess overloads, taking a ResultMode, nothing, or a
      * ResultOrderMode. Every implementer must supply all three.

@@ -3,10 +3,10 @@ package com.ju.alliance.mvp.mvpimpl;
 public interface IPhoneNoManagerController {
 
     /**
-     * Takes the new number, the old number, the old password and the old verification code. All
-     * four are Strings, so their order matters.
+     * Takes the customer number, the old number, the verification code sent to the old number and
+     * the new number. All four are Strings, so their order matters.
      */
-    void updatePhoneNo(String NewPhone,String Oldphone,String oldPassword,String oldVerifyCode);
+    void updatePhoneNo(String customerNo,String Oldphone,String verifyCode,String NewPhone);
     interface UpdatePhoneNOCallback {
         void onUpdatePhoneNoSuccess();
         void onUpdatePhoneNoFail(String message);

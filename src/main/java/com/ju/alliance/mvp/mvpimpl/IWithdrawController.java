@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface IWithdrawController {
-    void withdraw(String orderId,String payAmount);
+    void withdraw(String payAmount,String type);
     interface doWithdrawCallBack {
         void onWithdrawSuccess();
         void onWithdrawFail(String message);
@@ -31,9 +31,9 @@ public interface IWithdrawController {
         void onEarningsFail(String message);
     }
 
-    void rewardhistory(String type,String currentpage,String pagesize);
+    void rewardhistory(String type,String beginTime,String endTime);
     /**
-     * This overload drops the paging arguments of the form above.
+     * This overload drops the date range of the form above.
      */
     void rewardhistory(String type);
     interface doRewardhistoryCallBack {
@@ -60,10 +60,10 @@ public interface IWithdrawController {
     }
 
     /**
-     * Overloaded with and without a month argument.
+     * Overloaded: all of the customer's records, or those from beginTime to endTime.
      */
-    void getWithdrawDetail(String type);
-    void getWithdrawDetail(String type,String mouth);
+    void getWithdrawDetail(String customerNo);
+    void getWithdrawDetail(String beginTime,String endTime);
     interface doGetWithdrawDetailCallBack {
         void onGetWithdrawDetailSuccess(List<RecordModle> profilLine);
         void onGetWithdrawDetailFail(String message);

@@ -76,7 +76,7 @@ public class SelectPayTypeWindow extends PopupWindow {
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置SelectPicPopupWindow弹出窗体可点击
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(R.color.bag));
+        this.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.bag)));
         // mMenuView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
 
