@@ -45,6 +45,8 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        // ButterKnife's click listeners stay off until a posted runnable turns them on again
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
