@@ -63,4 +63,18 @@ public class AccountTest extends AppTest {
         logIn(login, "13800000009", "abc123", null);
         assertEquals("C1006", app().get("customerNo"));
     }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        start(LoginActivity.class, null).findViewById(R.id.forget_password).performClick();
+        ForgetPasswordActivity reset = next(ForgetPasswordActivity.class);
+        type(reset, R.id.login_name, "13800000002");
+        type(reset, R.id.tv_verify_code, sendCode(reset, "13800000002"));
+        type(reset, R.id.login_passwd, "new888");
+        reset.findViewById(R.id.btn_confirm).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        logIn(login, "13800000002", "654321", "手机号或密码错误");
+        logIn(login, "13800000002", "new888", null);
+    }
 }
