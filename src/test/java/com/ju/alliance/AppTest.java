@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.ju.alliance.mvp.Presenter.LoginController;
+import com.ju.alliance.mvp.mvpimpl.ILoginController;
 import com.ju.alliance.server.StandInServer;
 import com.ju.alliance.utils.NavigationController;
 
@@ -59,6 +61,23 @@ public abstract class AppTest {
 
     protected static XApplication app() {
         return XApplication.getInstance();
+    }
+
+    /** Logs in through the app's LoginController, as LoginActivity does, and waits for the reply. */
+    protected static void loginAs(String phone, String password) {
+        boolean[] done = new boolean[1];
+        new LoginController(null, new ILoginController.LoginListener() {
+            @Override
+            public void onLogin() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        }).login(phone, password, null);
+        waitFor(() -> done[0]);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */

@@ -77,4 +77,19 @@ public class AccountTest extends AppTest {
         logIn(login, "13800000002", "654321", "手机号或密码错误");
         logIn(login, "13800000002", "new888", null);
     }
+
+    @Test
+    public void changedPhoneNumberLogsIn() {
+        loginAs("13800000001", "123456");
+        start(SheZhiActivity.class, null).findViewById(R.id.shezhi_phone_tv).performClick();
+        PhoneNoManagerActivity phone = next(PhoneNoManagerActivity.class);
+        assertEquals("13800000001", ((TextView) phone.findViewById(R.id.tv_phone_no)).getText().toString());
+        type(phone, R.id.tv_verify_code, sendCode(phone, "13800000001"));
+        type(phone, R.id.tv_new_phone, "13900000099");
+        phone.findViewById(R.id.btn_confirm).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        logIn(login, "13800000001", "123456", "手机号或密码错误");
+        logIn(login, "13900000099", "123456", null);
+    }
 }
