@@ -2,8 +2,14 @@ package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,9 +17,12 @@ import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in on LoginActivity: mistakes are shown, "remember" refills the fields. */
+/** Logging in on LoginActivity: mistakes are shown, "remember" refills the fields; the version check. */
 public class LoginTest extends AppTest {
 
     private LoginActivity typeAndLogIn(String phone, String password, boolean remember) {
@@ -46,5 +55,33 @@ public class LoginTest extends AppTest {
         assertEquals("13800000001", ((TextView) again.findViewById(R.id.login_name)).getText().toString());
         assertEquals("123456", ((TextView) again.findViewById(R.id.login_passwd)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.remember_loginname)).isChecked());
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndHandedToTheInstaller() {
+        server.db.getAsJsonObject("version").addProperty("newVersion", "1.1.0");
+        start(LoginActivity.class, null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("版本更新", shadowOf(dialog).getTitle().toString());
+        assertEquals("1. 修复已知问题", shadowOf(dialog).getMessage().toString());
+        assertEquals("立即更新", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, progress.getMax());
+        assertEquals(2, progress.getProgress());
+        assertFalse(progress.isShowing());
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("content://com.ju.alliance.fileprovider/external_files/alliance.apk", install[0].getData().toString());
+    }
+
+    @Test
+    public void sameVersionShowsNoUpdate() {
+        typeAndLogIn("13800000001", "123456", false);
+        next(MainActivity.class);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
