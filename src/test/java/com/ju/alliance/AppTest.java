@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.ju.alliance.mvp.Presenter.AutoUpdataController;
+import com.ju.alliance.mvp.Presenter.LoginController;
+import com.ju.alliance.mvp.mvpimpl.ILoginController;
 import com.ju.alliance.server.StandInServer;
 import com.ju.alliance.utils.NavigationController;
 
@@ -45,6 +48,8 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after the last one
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
@@ -57,6 +62,22 @@ public abstract class AppTest {
 
     protected static XApplication app() {
         return XApplication.getInstance();
+    }
+
+    /** Loads the config and logs in through the real presenters, as the login screen does, and waits for both. */
+    protected static void loginAs(String phone, String password) {
+        new AutoUpdataController().getConfigJson();
+        boolean[] done = new boolean[1];
+        new LoginController(null, new ILoginController.LoginListener() {
+            public void onLogin() {
+                done[0] = true;
+            }
+
+            public void onError(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+        }).login(phone, password, "");
+        waitFor(() -> done[0] && app().get("URLModle") != null);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */
@@ -73,6 +94,12 @@ public abstract class AppTest {
         assertNotNull(intent[0]);
         assertEquals(screen.getName(), intent[0].getComponent().getClassName());
         return start(screen, intent[0]);
+    }
+
+    /** Taps a view once what is queued has run (ButterKnife takes one click until the looper runs again). */
+    protected static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(id).performClick());
     }
 
     /** Every text shown on the screen, in order. */
