@@ -204,7 +204,7 @@ public class AuthenticationORCIdActivity extends BaseActivity {
                         type = CameraActivity.CONTENT_TYPE_ID_CARD_FRONT;
                     } else if (photoPath01 == null) {
                         idCardSide = "back";
-                        type = CameraActivity.CONTENT_TYPE_ID_CARD_FRONT;
+                        type = CameraActivity.CONTENT_TYPE_ID_CARD_BACK;
                     }
                     authenStar(type);
                 }
