@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +85,10 @@ public abstract class AppTest {
 
     /** Opens a screen as the app opens it, with the given intent (or none). */
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        for (ActivityController<?> finished : controllers) {
+            // as the system does: a screen that finished is destroyed when the next one opens
+            if (finished.get().isFinishing() && !finished.get().isDestroyed()) finished.pause().stop().destroy();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent);
         controllers.add(controller);
         return controller.setup().get();
@@ -100,6 +107,38 @@ public abstract class AppTest {
     protected static void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(id).performClick());
+    }
+
+    /** The first view under root that shows exactly this text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, once the list shows it. */
+    protected static View row(ViewGroup list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Answers the alert dialog showing this message with the button of this text. */
+    protected static void answer(String message, String button) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals(message));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            if (dialog.getButton(which).getText().toString().equals(button)) dialog.getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown on the screen, in order. */
