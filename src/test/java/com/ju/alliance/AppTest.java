@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.ju.alliance.mvp.Presenter.AutoUpdataController;
 import com.ju.alliance.mvp.Presenter.LoginController;
 import com.ju.alliance.mvp.mvpimpl.ILoginController;
 import com.ju.alliance.server.StandInServer;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +51,7 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
-        // ButterKnife's click listeners stay off until a posted runnable turns them on again
+        // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after the last one
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
@@ -63,25 +67,28 @@ public abstract class AppTest {
         return XApplication.getInstance();
     }
 
-    /** Logs in through the app's LoginController, as LoginActivity does, and waits for the reply. */
+    /** Loads the config and logs in through the real presenters, as the login screen does, and waits for both. */
     protected static void loginAs(String phone, String password) {
+        new AutoUpdataController().getConfigJson();
         boolean[] done = new boolean[1];
         new LoginController(null, new ILoginController.LoginListener() {
-            @Override
             public void onLogin() {
                 done[0] = true;
             }
 
-            @Override
             public void onError(String errorMsg) {
                 throw new AssertionError(errorMsg);
             }
-        }).login(phone, password, null);
-        waitFor(() -> done[0]);
+        }).login(phone, password, "");
+        waitFor(() -> done[0] && app().get("URLModle") != null);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        for (ActivityController<?> finished : controllers) {
+            // as the system does: a screen that finished is destroyed when the next one opens
+            if (finished.get().isFinishing() && !finished.get().isDestroyed()) finished.pause().stop().destroy();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent);
         controllers.add(controller);
         return controller.setup().get();
@@ -94,6 +101,44 @@ public abstract class AppTest {
         assertNotNull(intent[0]);
         assertEquals(screen.getName(), intent[0].getComponent().getClassName());
         return start(screen, intent[0]);
+    }
+
+    /** Taps a view once what is queued has run (ButterKnife takes one click until the looper runs again). */
+    protected static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(id).performClick());
+    }
+
+    /** The first view under root that shows exactly this text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, once the list shows it. */
+    protected static View row(ViewGroup list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (withText(list.getChildAt(i), text) != null) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Answers the alert dialog showing this message with the button of this text. */
+    protected static void answer(String message, String button) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals(message));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            if (dialog.getButton(which).getText().toString().equals(button)) dialog.getButton(which).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown on the screen, in order. */
