@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.ju.alliance.activity.LoginActivity;
+import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.server.StandInServer;
 import com.ju.alliance.utils.NavigationController;
 
@@ -82,6 +84,21 @@ public abstract class AppTest {
         return sb.toString();
     }
 
+    /** Every shown view with the given id (one per list row), in order. */
+    protected static List<View> views(Activity activity, int id) {
+        List<View> out = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), id, out);
+        return out;
+    }
+
+    private static void find(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
     private static void collect(View view, StringBuilder sb) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -90,6 +107,22 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
         }
+    }
+
+    /** Logs in on LoginActivity as a user does and opens the main screen it starts. */
+    protected MainActivity loginAs(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        waitFor(() -> app().get("URLModle") != null);
+        ((TextView) login.findViewById(R.id.login_name)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_passwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted, as between a user's taps. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */

@@ -1,0 +1,61 @@
+package com.ju.alliance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.ju.alliance.AppTest;
+import com.ju.alliance.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Allotting machines to an ally, and the allotment history. */
+public class AllotTest extends AppTest {
+
+    private JijuDiaoBoActivity openAllot() {
+        MainActivity main = loginAs("13800000001", "123456");
+        click(main.findViewById(R.id.rbFive));
+        waitFor(() -> main.findViewById(R.id.tuiguang_tv) != null);
+        click(main.findViewById(R.id.tuiguang_tv));
+        return next(JijuDiaoBoActivity.class);
+    }
+
+    @Test
+    public void checkedMachinesGoToThePickedAlly() {
+        JijuDiaoBoActivity diaoBo = openAllot();
+        waitFor(() -> views(diaoBo, R.id.remember_loginname).size() == 3);
+        assertTrue(screenText(diaoBo), screenText(diaoBo).contains("SN号：SN10010003"));
+        click(diaoBo.findViewById(R.id.sum_jiju));
+        assertEquals("请选择机具", ShadowToast.getTextOfLatestToast());
+        click(views(diaoBo, R.id.remember_loginname).get(0));
+        click(views(diaoBo, R.id.remember_loginname).get(2));
+        TextView sum = diaoBo.findViewById(R.id.sum_jiju);
+        assertEquals("选择了2台机具，确认调拨", sum.getText().toString());
+        click(sum);
+
+        SelectActivity select = next(SelectActivity.class);
+        waitFor(() -> views(select, R.id.tv1).size() == 3);
+        ((SearchView) select.findViewById(R.id.searchEdit)).setQuery("李强", true);
+        waitFor(() -> views(select, R.id.tv1).size() == 1);
+        click((View) views(select, R.id.tv1).get(0).getParent());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要将2台机具调拨给李强吗？", shadowOf(confirm).getMessage().toString());
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertEquals("你已经成功调拨给李强\n联系电话：13800000004\n联系地址：", message.getText().toString());
+        for (JsonElement m : server.table("machines")) {
+            String sn = m.getAsJsonObject().get("sn_no").getAsString();
+            if (sn.equals("SN10010003") || sn.equals("SN10010005")) assertEquals("C1004", m.getAsJsonObject().get("owner").getAsString());
+        }
+    }
+}
