@@ -188,7 +188,7 @@ public class MineMengYouActivity extends BaseActivity {
                 StringBuilder sb = new StringBuilder();
 
                 sb.append(year.substring(0, year.length() - 1)).append("-")
-                        .append(month.substring(0, day.length() - 1)).append("-")
+                        .append(month.substring(0, month.length() - 1)).append("-")
                         .append(day);
                 dates[0] = year + "-" + month;
                 dateTv.setText(dates[0]);

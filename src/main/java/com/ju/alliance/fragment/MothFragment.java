@@ -167,7 +167,7 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
             @Override
             public void onClick(String year, String month, String day) {
                 String paramTime = new StringBuilder().append(year.substring(0, year.length() - 1)).append("-")
-                        .append(month.substring(0, day.length() - 1)).append("-")
+                        .append(month.substring(0, month.length() - 1)).append("-")
                         .append(day)
                         .toString();
 
