@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -123,6 +126,16 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date popup shown last (ChangeDatePopwindow2) to the date and confirms it. */
+    protected static void pickDate(LocalDate date) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        ((NumberPicker) popup.findViewById(R.id.date_year)).setValue(date.getYear());
+        ((NumberPicker) popup.findViewById(R.id.date_month)).setValue(date.getMonthValue());
+        ((NumberPicker) popup.findViewById(R.id.date_day)).setValue(date.getDayOfMonth());
+        click(popup.findViewById(R.id.btn_date_sure));
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 
 import org.junit.Test;
+
+import java.time.LocalDate;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,5 +60,20 @@ public class AllotTest extends AppTest {
             String sn = m.getAsJsonObject().get("sn_no").getAsString();
             if (sn.equals("SN10010003") || sn.equals("SN10010005")) assertEquals("C1004", m.getAsJsonObject().get("owner").getAsString());
         }
+    }
+
+    @Test
+    public void historyShowsSentThisMonthAndReceivedInAPickedMonth() {
+        click(openAllot().findViewById(R.id.text_right));
+        DiaoBoXiangQingActivity history = next(DiaoBoXiangQingActivity.class);
+        click(views(history, R.id.more_tv).get(0));
+        pickDate(LocalDate.now().minusDays(10));
+        waitFor(() -> screenText(history).contains("盟友：王芳 | 调拨台数：2 台"));
+        click((View) views(history, R.id.allot_name_tv).get(0).getParent());
+        String detail = screenText(next(DetailsDiaoBoActivity.class));
+        assertTrue(detail, detail.contains("收件人：张伟      电话：13800000001 | 收件地址：北京市朝阳区建国路88号 | 调拨机具SN号 | SN10010004 | SN10010005"));
+
+        ((ViewPager) history.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> screenText(history).contains("盟友：李强 | 调拨台数：2 台"));
     }
 }
