@@ -164,7 +164,7 @@ public class MyMengYouFragment extends BaseFragment implements OnItemClickTureLi
                 porilLinear2.post(() -> {
                     if (!(info.getPaysum() + "").equals("0.0")) {
                         OffAnimatorNumber animatorNumber = new OffAnimatorNumber(shreShanghuPorilTv,
-                                porilLinear.getWidth(), "0", SwitCoverUtils.toString(info.getPaysum()), "1000");
+                                porilLinear2.getWidth(), "0", SwitCoverUtils.toString(info.getPaysum()), "1000");
                         animatorNumber.AnimatorNumber();
                     }
                 });
