@@ -15,6 +15,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ju.alliance.activity.LoginActivity;
 import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.server.StandInServer;
@@ -62,6 +64,14 @@ public abstract class AppTest {
 
     protected static XApplication app() {
         return XApplication.getInstance();
+    }
+
+    /** The stand-in's row of the table whose field has the value. */
+    protected static JsonObject row(String table, String field, String value) {
+        for (JsonElement row : server.table(table)) {
+            if (row.getAsJsonObject().get(field).getAsString().equals(value)) return row.getAsJsonObject();
+        }
+        throw new AssertionError(table + " has no " + field + " " + value);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */

@@ -10,7 +10,6 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 
@@ -56,10 +55,8 @@ public class AllotTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
         assertEquals("你已经成功调拨给李强\n联系电话：13800000004\n联系地址：", message.getText().toString());
-        for (JsonElement m : server.table("machines")) {
-            String sn = m.getAsJsonObject().get("sn_no").getAsString();
-            if (sn.equals("SN10010003") || sn.equals("SN10010005")) assertEquals("C1004", m.getAsJsonObject().get("owner").getAsString());
-        }
+        assertEquals("C1004", row("machines", "sn_no", "SN10010003").get("owner").getAsString());
+        assertEquals("C1004", row("machines", "sn_no", "SN10010005").get("owner").getAsString());
     }
 
     @Test

@@ -1,0 +1,82 @@
+package com.ju.alliance.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonObject;
+import com.ju.alliance.AppTest;
+import com.ju.alliance.R;
+import com.ju.alliance.activity.MainActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+/** The Share tab: allies dashboard, merchants, machines by status and the address book. */
+public class ShareTabTest extends AppTest {
+
+    private MainActivity shareTab() {
+        MainActivity main = loginAs("13800000001", "123456");
+        click(main.findViewById(R.id.rbTwo));
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** A finger pulls the SwipeRefreshLayout down and lets go. */
+    private static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 40, 400, 800};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 800, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The spinner (the layout's last child) ends its animation in a draw pass, which
+        // Robolectric doesn't run: end it so.
+        try {
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void alliesDashboardShowsTheTeamFiguresAndRefreshes() {
+        MainActivity main = shareTab();
+        waitFor(() -> text(main, R.id.share_sunshanghu_tv).equals("3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("560.00", text(main, R.id.share_mengyou_poril_tv));
+        assertEquals("1,644.50", text(main, R.id.shre_shanghu_poril_tv));
+        assertEquals("3", text(main, R.id.share_mengyou_add_tv));
+        assertEquals("1", text(main, R.id.share_mengyou_addshanghu_tv));
+        assertEquals("2", text(main, R.id.share_addsahnghu_tv));
+        LineChart chart = main.findViewById(R.id.chart);
+        waitFor(() -> chart.getData() != null);
+        float total = 0;
+        for (Entry e : chart.getData().getDataSetByIndex(0).getValues()) total += e.getY();
+        assertEquals(756.15, total, 0.01);
+
+        JsonObject machine = row("machines", "sn_no", "SN10040002");
+        machine.addProperty("activated", "1");
+        machine.addProperty("qpos_activate_time", "2026-01-01 10:00:00");
+        pullDown(views(main, R.id.swipeRefreshLayout).get(0));
+        waitFor(() -> text(main, R.id.share_sunshanghu_tv).equals("4"));
+        assertEquals("2", text(main, R.id.share_mengyou_addshanghu_tv));
+    }
+}
