@@ -16,11 +16,13 @@ import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 import com.ju.alliance.activity.MainActivity;
+import com.ju.alliance.activity.MineMengYouActivity;
 
 import org.junit.Test;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** The Share tab: allies dashboard, merchants, machines by status and the address book. */
 public class ShareTabTest extends AppTest {
@@ -78,5 +80,19 @@ public class ShareTabTest extends AppTest {
         pullDown(views(main, R.id.swipeRefreshLayout).get(0));
         waitFor(() -> text(main, R.id.share_sunshanghu_tv).equals("4"));
         assertEquals("2", text(main, R.id.share_mengyou_addshanghu_tv));
+    }
+
+    @Test
+    public void myAllyStatisticsForAllTimeAndAPickedMonth() {
+        MainActivity main = shareTab();
+        click(main.findViewById(R.id.blowe_linear1));
+        MineMengYouActivity stats = next(MineMengYouActivity.class);
+        waitFor(() -> screenText(stats).contains("盟友数 | 3人 | 机具数 | 8台 | 激活数 | 3人 | 交易额 | 560.00元"));
+        assertEquals("3", ((TextView) stats.findViewById(R.id.mothShow_tv)).getText().toString());
+        click(stats.findViewById(R.id.more_tv));
+        LocalDate day = LocalDate.now().minusDays(40);
+        pickDate(day);
+        assertEquals(day.getYear() + "年-" + day.getMonthValue() + "月", ((TextView) stats.findViewById(R.id.date_tv)).getText().toString());
+        waitFor(() -> screenText(stats).contains("激活数 | 1人 | 交易额 | 0.00元"));
     }
 }
