@@ -92,8 +92,13 @@ public abstract class AppTest {
 
     /** Every text shown on the screen, in order. */
     protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** Every text shown in the view, in order. */
+    protected static String screenText(View view) {
         StringBuilder sb = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), sb);
+        collect(view, sb);
         return sb.toString();
     }
 

@@ -1,10 +1,13 @@
 package com.ju.alliance.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +20,18 @@ import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.activity.MineMengYouActivity;
+import com.ju.alliance.activity.MineShangHuActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 
 /** The Share tab: allies dashboard, merchants, machines by status and the address book. */
+@Config(qualifiers = "h1200dp")
 public class ShareTabTest extends AppTest {
 
     private MainActivity shareTab() {
@@ -94,5 +101,30 @@ public class ShareTabTest extends AppTest {
         pickDate(day);
         assertEquals(day.getYear() + "年-" + day.getMonthValue() + "月", ((TextView) stats.findViewById(R.id.date_tv)).getText().toString());
         waitFor(() -> screenText(stats).contains("激活数 | 1人 | 交易额 | 0.00元"));
+    }
+
+    @Test
+    public void myMerchantsForAPickedMonthAndYesterdayButNoLaterDay() {
+        click(shareTab().findViewById(R.id.blowe_linear2));
+        MineShangHuActivity merchants = next(MineShangHuActivity.class);
+        View month = merchants.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> screenText(month).contains("交易金额 :1200.00 元"));
+        click(month.findViewById(R.id.more_tv));
+        LocalDate day = LocalDate.now().minusDays(30);
+        pickDate(day);
+        String picked = day.toString().substring(0, 7);
+        assertEquals(day.getYear() + "年-" + day.getMonthValue() + "月", ((TextView) month.findViewById(R.id.date_tv)).getText().toString());
+        waitFor(() -> screenText(month).contains("交易金额 :1200.00 元 | 交易时间 :" + picked)
+                && !screenText(month).matches("(?s).*交易时间 :(?!" + picked + ").*"));
+
+        ((ViewPager) merchants.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View yesterday = merchants.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> screenText(yesterday).contains("商户名称 :鑫鑫便利店 | 交易金额 :356.50 元"));
+        assertTrue(screenText(yesterday).contains("商户名称 :老王面馆 | 交易金额 :88.00 元"));
+        assertFalse(screenText(yesterday).contains("1200.00"));
+        click(yesterday.findViewById(R.id.more_tv));
+        pickDate(LocalDate.now());
+        assertEquals("只能查询昨日维度", ShadowToast.getTextOfLatestToast());
+        assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) yesterday.findViewById(R.id.date_tv)).getText().toString());
     }
 }
