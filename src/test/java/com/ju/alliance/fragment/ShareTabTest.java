@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.activity.MachineActivity;
 import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.activity.MineMengYouActivity;
 import com.ju.alliance.activity.MineShangHuActivity;
@@ -38,6 +40,12 @@ public class ShareTabTest extends AppTest {
         MainActivity main = loginAs("13800000001", "123456");
         click(main.findViewById(R.id.rbTwo));
         return main;
+    }
+
+    /** The view of a ViewPager page (view_pager) of the fragment; shows it first when asked. */
+    private static View page(Fragment parent, int position, boolean show) {
+        if (show) ((ViewPager) parent.getView().findViewById(R.id.view_pager)).setCurrentItem(position);
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
     }
 
     private static String text(MainActivity main, int id) {
@@ -126,5 +134,25 @@ public class ShareTabTest extends AppTest {
         pickDate(LocalDate.now());
         assertEquals("只能查询昨日维度", ShadowToast.getTextOfLatestToast());
         assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) yesterday.findViewById(R.id.date_tv)).getText().toString());
+    }
+
+    @Test
+    public void machinesByActivationStatusAndOneMachinesDetail() {
+        MainActivity main = shareTab();
+        Fragment share = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbTwo));
+        page(share, 1, true);
+        Fragment machines = share.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        View all = page(machines, 0, false);
+        waitFor(() -> screenText(all).contains("SN号：SN10010005"));
+        assertEquals(5, screenText(all).split("SN号").length - 1);
+        View activated = page(machines, 1, true);
+        waitFor(() -> screenText(activated).contains("SN号：SN10010001 | 绑定名称：鑫鑫便利店 | SN号：SN10010002 | 绑定名称：老王面馆 | "));
+        assertEquals(2, screenText(activated).split("SN号").length - 1);
+        View idle = page(machines, 2, true);
+        waitFor(() -> screenText(idle).contains("SN号：SN10010003 | 绑定名称： | SN号：SN10010004 | 绑定名称： | SN号：SN10010005"));
+
+        click(activated.findViewById(R.id.relat_item));
+        String detail = screenText(next(MachineActivity.class));
+        assertTrue(detail, detail.contains("SN号 | SN10010001 | 商户名称 | 鑫鑫便利店 | 费率 | 0.60% | 手续费 | 3.00 | 交易总额 | 1556.50 | 绑定时间"));
     }
 }
