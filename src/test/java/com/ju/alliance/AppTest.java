@@ -104,8 +104,13 @@ public abstract class AppTest {
 
     /** Every shown view with the given id (one per list row), in order. */
     protected static List<View> views(Activity activity, int id) {
+        return views(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Every shown view inside the root with the given id, in order. */
+    protected static List<View> views(View root, int id) {
         List<View> out = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), id, out);
+        find(root, id, out);
         return out;
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -25,7 +28,9 @@ import com.ju.alliance.activity.MineMengYouActivity;
 import com.ju.alliance.activity.MineShangHuActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -154,5 +159,27 @@ public class ShareTabTest extends AppTest {
         click(activated.findViewById(R.id.relat_item));
         String detail = screenText(next(MachineActivity.class));
         assertTrue(detail, detail.contains("SN号 | SN10010001 | 商户名称 | 鑫鑫便利店 | 费率 | 0.60% | 手续费 | 3.00 | 交易总额 | 1556.50 | 绑定时间"));
+    }
+
+    @Test
+    public void addressBookCallsTheReferrerAndOpensAnAllysStatistics() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Fragment share = shareTab().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbTwo));
+        View book = page(share, 3, true);
+        waitFor(() -> screenText(book).contains("盟友个数共 3 人"));
+        assertTrue(screenText(book), screenText(book).contains("推荐人 | 王芳 | 盟主 | 王芳 | 盟友个数共 3 人 | "
+                + "李强 | LV.2 | 已购买 | 13800000005 | 未实名 | 13800000002 | 未实名"));
+        click(views(book, R.id.call_img).get(0));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("拨打：13800000003", shadowOf(confirm).getMessage().toString());
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString());
+
+        click((View) views(book, R.id.zhiwu_tv).get(0).getParent());
+        MineMengYouActivity stats = next(MineMengYouActivity.class);
+        assertEquals("李强的详情", ((TextView) stats.findViewById(R.id.text_title)).getText().toString());
+        waitFor(() -> screenText(stats).contains("盟友数 | 0人 | 机具数 | 2台 | 激活数 | 1人 | 交易额 | 0.00元"));
     }
 }
