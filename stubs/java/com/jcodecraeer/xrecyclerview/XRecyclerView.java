@@ -62,11 +62,15 @@ public class XRecyclerView extends RecyclerView {
     };
 
     public XRecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
+    /** As in the library, row 0 is the pull-down refresh header (no height here), so rows count from 1. */
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        View refreshHeader = new View(context);
+        refreshHeader.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        headerViews.add(refreshHeader);
     }
 
     public void addHeaderView(View view) {
