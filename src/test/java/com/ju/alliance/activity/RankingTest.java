@@ -1,0 +1,34 @@
+package com.ju.alliance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.ju.alliance.AppTest;
+import com.ju.alliance.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** The PK ranking from the home tab. */
+@Config(qualifiers = "h1200dp")
+public class RankingTest extends AppTest {
+
+    @Test
+    public void monthAndDayRankingsWithMaskedNamesAndMedals() {
+        click(loginAs("13800000001", "123456").findViewById(R.id.shouyepaihang));
+        PKActivity pk = next(PKActivity.class);
+        View month = pk.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> screenText(month).startsWith("李 *  | 激活台数 1 台 | "));
+        assertEquals(View.VISIBLE, month.findViewById(R.id.image).getVisibility());
+
+        ((ViewPager) pk.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View day = pk.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> screenText(day).contains("李 * "));
+        assertEquals("李 *  | 激活台数 1 台 | 1 * 5 | 激活台数 0 台 | 张 *  | 激活台数 0 台 | "
+                + "4 | 1 * 2 | 激活台数 0 台 | 5 | 王 *  | 激活台数 0 台 | 没有更多了 | ", screenText(day));
+        assertEquals(3, views(day, R.id.image).size());
+    }
+}
