@@ -102,6 +102,13 @@ public abstract class AppTest {
         return sb.toString();
     }
 
+    /** Brings the screen back to the front, as when the screen above it closes. */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) controller.pause().resume();
+        }
+    }
+
     /** Every shown view with the given id (one per list row), in order. */
     protected static List<View> views(Activity activity, int id) {
         return views(activity.getWindow().getDecorView(), id);
