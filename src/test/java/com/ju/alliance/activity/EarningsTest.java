@@ -1,0 +1,108 @@
+package com.ju.alliance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ju.alliance.AppTest;
+import com.ju.alliance.R;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Earnings from the settings screen: totals by reward type, by day, by month, and a type's rows. */
+public class EarningsTest extends AppTest {
+
+    private SheZhiActivity settings() {
+        MainActivity main = loginAs("13800000001", "123456");
+        click(main.findViewById(R.id.rbFive));
+        click(views(main, R.id.image_right).get(0));
+        return next(SheZhiActivity.class);
+    }
+
+    private static String total(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.mothShow_tv)).getText().toString();
+    }
+
+    /** Once the refresh has settled, a finger pulls the view up from near its bottom and lets go. */
+    private static void pullUp(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {view.getHeight() - 10, view.getHeight() - 40, 40};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, 40, 0));
+    }
+
+    @Test
+    public void totalsByTypeAndATypesRowsPageByPage() {
+        // 21 more referral rewards, two months back: more than one page of 20.
+        for (int i = 0; i < 21; i++) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("customerNo", "C1001");
+            reward.addProperty("rewardType", "tuijian");
+            reward.addProperty("info", "推荐奖励 盟友" + i);
+            reward.addProperty("rewardAmt", 1);
+            reward.addProperty("state", "2");
+            reward.addProperty("createTime", LocalDate.now().minusDays(60) + String.format(" 10:00:%02d", i));
+            server.table("rewards").add(reward);
+        }
+        click(settings().findViewById(R.id.shezhi_profit_tv));
+        SumProfitActivity sum = next(SumProfitActivity.class);
+        waitFor(() -> screenText(sum).contains("推荐奖励"));
+        assertTrue(screenText(sum), screenText(sum).contains("激活奖励 | 150.0元 | 交易分润 | 76.15元 | 达标奖励 | 500.0元 | 推荐奖励 | 51.0元"));
+
+        click((View) views(sum, R.id.show).get(3).getParent().getParent());
+        RewardDetailActivity detail = next(RewardDetailActivity.class);
+        assertEquals("推荐奖励", ((TextView) detail.findViewById(R.id.text_title)).getText().toString());
+        RecyclerView rows = detail.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        assertTrue(screenText(detail).contains("推荐奖励 盟友王芳 | " + LocalDate.now().minusDays(10) + " 08:20:00 | 30.00元"));
+        rows.scrollToPosition(19);
+        waitFor(() -> !rows.canScrollVertically(1));
+        pullUp(detail.findViewById(R.id.refreshLayout));
+        waitFor(() -> rows.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
+    public void dayEarningsForTodayAndAPickedDay() {
+        click(settings().findViewById(R.id.shezhi_day_tv));
+        DaySumActivity day = next(DaySumActivity.class);
+        waitFor(() -> total(day).equals("62.35"));
+        assertTrue(screenText(day), screenText(day).contains("激活奖励 | 50.0元 | 交易分润 | 12.35元 | 达标奖励 | 0.0元 | 推荐奖励 | 0.0元"));
+        click(day.findViewById(R.id.image_right));
+        LocalDate picked = LocalDate.now().minusDays(4);
+        pickDate(picked);
+        assertEquals(picked.getYear() + "年-" + picked.getMonthValue() + "月-" + picked.getDayOfMonth() + "日  收益",
+                ((TextView) day.findViewById(R.id.date_show)).getText().toString());
+        waitFor(() -> total(day).equals("200.00"));
+        assertTrue(screenText(day).contains("交易分润 | 0.0元 | 达标奖励 | 200.0元"));
+    }
+
+    @Test
+    public void monthEarningsAllAndAPickedMonthWithATypesRows() {
+        click(settings().findViewById(R.id.shezhi_month_tv));
+        MothSumActivity month = next(MothSumActivity.class);
+        waitFor(() -> total(month).equals("756.15"));
+        click(month.findViewById(R.id.image_right));
+        LocalDate picked = LocalDate.now().minusDays(70);
+        pickDate(picked);
+        waitFor(() -> screenText(month).contains("达标奖励 | 300.0元"));
+        click((View) views(month, R.id.show).get(2).getParent().getParent());
+        RewardDetailActivity detail = next(RewardDetailActivity.class);
+        waitFor(() -> screenText(detail).contains("达标奖励 季度达标 | " + picked + " 09:00:00 | 300.00元"));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+}
