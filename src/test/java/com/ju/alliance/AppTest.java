@@ -14,11 +14,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.ju.alliance.global.XApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ju.alliance.activity.LoginActivity;
 import com.ju.alliance.activity.MainActivity;
+import com.ju.alliance.global.XApplication;
 import com.ju.alliance.server.StandInServer;
 import com.ju.alliance.utils.NavigationController;
 
