@@ -13,8 +13,14 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ju.alliance.activity.LoginActivity;
+import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.global.XApplication;
 import com.ju.alliance.mvp.Presenter.AutoUpdataController;
 import com.ju.alliance.mvp.Presenter.LoginController;
@@ -32,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -88,6 +95,14 @@ public abstract class AppTest {
             }
         }).login(phone, password, "");
         waitFor(() -> done[0] && app().get("URLModle") != null);
+    }
+
+    /** The stand-in's row of the table whose field has the value. */
+    protected static JsonObject row(String table, String field, String value) {
+        for (JsonElement row : server.table(table)) {
+            if (row.getAsJsonObject().get(field).getAsString().equals(value)) return row.getAsJsonObject();
+        }
+        throw new AssertionError(table + " has no " + field + " " + value);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */
@@ -150,9 +165,41 @@ public abstract class AppTest {
 
     /** Every text shown on the screen, in order. */
     protected static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** Every text shown in the view, in order. */
+    protected static String screenText(View view) {
         StringBuilder sb = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), sb);
+        collect(view, sb);
         return sb.toString();
+    }
+
+    /** Brings the screen back to the front, as when the screen above it closes. */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) controller.pause().resume();
+        }
+    }
+
+    /** Every shown view with the given id (one per list row), in order. */
+    protected static List<View> views(Activity activity, int id) {
+        return views(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Every shown view inside the root with the given id, in order. */
+    protected static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        find(root, id, out);
+        return out;
+    }
+
+    private static void find(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     private static void collect(View view, StringBuilder sb) {
@@ -163,6 +210,32 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
         }
+    }
+
+    /** Logs in on LoginActivity as a user does and opens the main screen it starts. */
+    protected MainActivity openMainAs(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        waitFor(() -> app().get("URLModle") != null);
+        ((TextView) login.findViewById(R.id.login_name)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_passwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted, as between a user's taps. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date popup shown last (ChangeDatePopwindow2) to the date and confirms it. */
+    protected static void pickDate(LocalDate date) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        ((NumberPicker) popup.findViewById(R.id.date_year)).setValue(date.getYear());
+        ((NumberPicker) popup.findViewById(R.id.date_month)).setValue(date.getMonthValue());
+        ((NumberPicker) popup.findViewById(R.id.date_day)).setValue(date.getDayOfMonth());
+        click(popup.findViewById(R.id.btn_date_sure));
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */
