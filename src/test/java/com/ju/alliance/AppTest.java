@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ju.alliance.global.XApplication;
+import com.ju.alliance.mvp.Presenter.AutoUpdataController;
 import com.ju.alliance.mvp.Presenter.LoginController;
 import com.ju.alliance.mvp.mvpimpl.ILoginController;
 import com.ju.alliance.server.StandInServer;
@@ -63,8 +64,9 @@ public abstract class AppTest {
         return XApplication.getInstance();
     }
 
-    /** Logs in through the app's LoginController, as LoginActivity does, and waits for the reply. */
+    /** Loads the config and logs in through the app's presenters, as LoginActivity does, and waits for both. */
     protected static void loginAs(String phone, String password) {
+        new AutoUpdataController().getConfigJson();
         boolean[] done = new boolean[1];
         new LoginController(null, new ILoginController.LoginListener() {
             @Override
@@ -77,7 +79,7 @@ public abstract class AppTest {
                 throw new AssertionError(errorMsg);
             }
         }).login(phone, password, null);
-        waitFor(() -> done[0]);
+        waitFor(() -> done[0] && app().get("URLModle") != null);
     }
 
     /** Opens a screen as the app opens it, with the given intent (or none). */
