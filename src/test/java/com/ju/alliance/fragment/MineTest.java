@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ju.alliance.AppTest;
@@ -27,9 +29,10 @@ import com.ju.alliance.activity.TiXianRecordActivity;
 import com.ju.alliance.activity.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The Mine tab: who the user is, the invite code copied, and each row opening its screen. */
+/** The Mine tab: who the user is, the invite code copied, each row opening its screen; activation code, authorisation letter, customer service. */
 public class MineTest extends AppTest {
 
     private MainActivity mineTab() {
@@ -45,13 +48,9 @@ public class MineTest extends AppTest {
         MainActivity main = mineTab();
         assertTrue(screenText(main).contains("个人中心 | 张伟 | LV.3 |  先锋团队 | 邀请码 C1001 | 复制 | "));
         main.findViewById(R.id.lin_yaoqingma_show).performClick();
-        AlertDialog copied = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("邀请码复制成功", shadowOf(copied).getMessage().toString());
-        copied.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("C1001", clipboard.getText().toString());
-        assertFalse(copied.isShowing());
+        confirm("邀请码复制成功");
+        assertEquals("C1001", clipboard(main));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
@@ -70,5 +69,56 @@ public class MineTest extends AppTest {
                 assertEquals("http://page.example/about.html", opened.getIntent().getStringExtra("url"));
             }
         }
+    }
+
+    /** Taps the Mine tab's row and opens the screen it starts. */
+    private <T extends Activity> T row(int id, Class<T> screen) {
+        MainActivity main = mineTab();
+        main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbFive)).getView().findViewById(id).performClick();
+        return next(screen);
+    }
+
+    /** Confirms the latest dialog, which must say the message. */
+    private static void confirm(String message) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String clipboard(Activity screen) {
+        return ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    @Test
+    public void activationCodeIsShownAndCopied() {
+        CodeActivity code = row(R.id.shouyi_tv, CodeActivity.class);
+        assertTrue(screenText(code).contains("激活码 | JU8866 | "));
+        code.findViewById(R.id.btn_login).performClick();
+        confirm("激活码复制成功");
+        assertEquals("JU8866", clipboard(code));
+    }
+
+    @Test
+    public void authorisationLetterNamesTheUser() {
+        String text = screenText(row(R.id.tv_fee_info, ShouQuanActivity.class));
+        assertTrue(text.contains("授权编号：C1001 | "));
+        assertTrue(text.contains("经认证审核，张伟符合我公司聚联盟"));
+        assertTrue(text.contains("授权起始日期：2019-03-01 10:00:00"));
+    }
+
+    @Test
+    public void customerServiceCallsAfterThePermissionAndCopiesTheWechatId() {
+        CustomerServiceActivity service = row(R.id.tv_customer_service, CustomerServiceActivity.class);
+        assertTrue(screenText(service).contains("客服微信 | 聚联盟客服 | 客服电话 | 4008001234 | "));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        service.findViewById(R.id.tv_service_phone).performClick();
+        confirm("拨打：4008001234");
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008001234", call.getDataString());
+        service.findViewById(R.id.tv_service_wechat).performClick();
+        confirm("复制成功\n赶快打开微信加好友");
+        assertEquals("聚联盟客服", clipboard(service));
     }
 }
