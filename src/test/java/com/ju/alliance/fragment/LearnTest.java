@@ -1,0 +1,42 @@
+package com.ju.alliance.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.ju.alliance.AppTest;
+import com.ju.alliance.R;
+import com.ju.alliance.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The learn tab: the stand-in's videos with name, lecturer and date; a video's share button. */
+public class LearnTest extends AppTest {
+
+    @Test
+    public void videosAreListedAndOneIsShared() {
+        loginAs("13800000001", "123456");
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.rbRour).performClick();
+        waitFor(() -> screenText(main).contains("POS机激活教程"));
+        assertTrue(screenText(main).contains("POS机激活教程 | 讲师：讲师 李明 | 上传时间：2026-11-01 | "));
+        main.findViewById(R.id.share_move).performClick();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, board.getListView().getCount());
+        shadowOf(board.getListView()).performItemClick(0);
+        waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView videos = main.findViewById(R.id.learn_recycler);
+        videos.scrollToPosition(videos.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screenText(main).contains("盟友发展指南 | 讲师：讲师 王芳 | 上传时间：2026-11-20 | "));
+        assertFalse(screenText(main).contains("收益提现说明"));
+    }
+}
