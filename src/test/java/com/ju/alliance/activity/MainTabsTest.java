@@ -58,7 +58,8 @@ public class MainTabsTest extends AppTest {
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(fragments[i], shown(main).getClass());
-            assertTrue(screenText(main).contains(seen[i]));
+            String text = seen[i];
+            waitFor(() -> screenText(main).contains(text));
         }
         assertNull(realNamePrompt());
     }
