@@ -20,17 +20,14 @@ public class AccountTest extends AppTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** Taps "send code" and reads the code the stand-in sent to the phone, as the user reads the SMS. */
+    /** Taps "send code", waits for the countdown, and reads the code the stand-in sent to the phone, as the user reads the SMS. */
     private static String sendCode(Activity screen, String phone) {
         screen.findViewById(R.id.tv_send_code).performClick();
-        String[] code = new String[1];
-        waitFor(() -> {
-            for (JsonElement sms : server.table("smsCodes")) {
-                if (sms.getAsJsonObject().get("phone").getAsString().equals(phone)) code[0] = sms.getAsJsonObject().get("code").getAsString();
-            }
-            return code[0] != null;
-        });
-        return code[0];
+        waitFor(() -> !screen.findViewById(R.id.tv_send_code).isEnabled());
+        for (JsonElement sms : server.table("smsCodes")) {
+            if (sms.getAsJsonObject().get("phone").getAsString().equals(phone)) return sms.getAsJsonObject().get("code").getAsString();
+        }
+        throw new AssertionError("no code sent to " + phone);
     }
 
     /** Logs in on the login screen and tells whether MainActivity opened (else the toast shows). */
