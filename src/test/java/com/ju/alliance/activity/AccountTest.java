@@ -30,7 +30,7 @@ public class AccountTest extends AppTest {
         throw new AssertionError("no code sent to " + phone);
     }
 
-    /** Logs in on the login screen and tells whether MainActivity opened (else the toast shows). */
+    /** Logs in on the login screen: MainActivity opens, or, when a message is expected, that toast shows. */
     private void logIn(LoginActivity login, String phone, String password, String expectedToast) {
         type(login, R.id.login_name, phone);
         type(login, R.id.login_passwd, password);
