@@ -47,7 +47,7 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
         // ButterKnife's click listeners stay off until a posted runnable turns them on again
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
@@ -58,6 +58,11 @@ public abstract class AppTest {
             }
         }
         NavigationController.getInstance().clear();
+        // requests still under way (the app's own threads) would answer the next test's screens:
+        // their answers come now and are dropped with this test's main looper
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Thread-")) thread.join(10000);
+        }
     }
 
     protected static XApplication app() {
