@@ -64,8 +64,8 @@ public abstract class AppTest {
     }
 
     @After
-    public void closeScreens() {
-        // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks after the last one
+    public void closeScreens() throws InterruptedException {
+        // ButterKnife's click listeners stay off until a posted runnable turns them on again
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
@@ -75,6 +75,11 @@ public abstract class AppTest {
             }
         }
         NavigationController.getInstance().clear();
+        // requests still under way (the app's own threads) would answer the next test's screens:
+        // their answers come now and are dropped with this test's main looper
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Thread-")) thread.join(10000);
+        }
     }
 
     protected static XApplication app() {
@@ -241,6 +246,8 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds (replies arrive from other threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
+        // idles at least once: what a click posted runs (ButterKnife's clicks stay off until it does)
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
