@@ -136,6 +136,12 @@ public class XRecyclerView extends RecyclerView {
         dataChanged();
     }
 
+    /** The app's adapter, not the wrapper with the header rows, as in the library. */
+    @Override
+    public Adapter getAdapter() {
+        return wrapAdapter == null ? null : wrapAdapter.inner;
+    }
+
     private void dataChanged() {
         if (wrapAdapter == null) {
             return;
@@ -171,7 +177,7 @@ public class XRecyclerView extends RecyclerView {
             return;
         }
         int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
-        if (last >= manager.getItemCount() - 1) {
+        if (last >= wrapAdapter.getItemCount() - 1) {
             loadingData = true;
             loadingListener.onLoadMore();
         }

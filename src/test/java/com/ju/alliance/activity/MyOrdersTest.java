@@ -86,7 +86,7 @@ public class MyOrdersTest extends AppTest {
 
     /** Scrolls to the end of the list, where it asks for the next page a second later. */
     private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollToPosition(list.getAdapter().getItemCount()); // row 0 is the refresh header
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

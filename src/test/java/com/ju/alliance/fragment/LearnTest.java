@@ -34,7 +34,7 @@ public class LearnTest extends AppTest {
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView videos = main.findViewById(R.id.learn_recycler);
-        videos.scrollToPosition(videos.getAdapter().getItemCount() - 1);
+        videos.scrollToPosition(videos.getAdapter().getItemCount()); // row 0 is the refresh header
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screenText(main).contains("盟友发展指南 | 讲师：讲师 王芳 | 上传时间：2026-11-20 | "));
         assertFalse(screenText(main).contains("收益提现说明"));
