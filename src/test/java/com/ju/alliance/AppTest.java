@@ -77,9 +77,19 @@ public abstract class AppTest {
         NavigationController.getInstance().clear();
         // requests still under way (the app's own threads) would answer the next test's screens:
         // their answers come now and are dropped with this test's main looper
+        joinRequests();
+    }
+
+    private static void joinRequests() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().startsWith("Thread-")) thread.join(10000);
         }
+    }
+
+    /** Lets every request under way answer on the screen, in whatever order the answers come. */
+    protected static void answered() throws InterruptedException {
+        joinRequests();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static XApplication app() {

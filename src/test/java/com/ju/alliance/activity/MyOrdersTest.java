@@ -56,7 +56,7 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
-    public void myCouponsByFilterAndACouponsDetail() {
+    public void myCouponsByFilterAndACouponsDetail() throws Exception {
         loginAs("13800000001", "123456");
         SheZhiActivity settings = start(SheZhiActivity.class, null);
         click(settings, R.id.shezhi_coupon_tv);
@@ -65,9 +65,10 @@ public class MyOrdersTest extends AppTest {
         int[] filters = {R.id.action_setting1, R.id.action_setting2, R.id.action_setting3, R.id.action_setting4};
         int[] counts = {4, 2, 1, 1};
         for (int i = 0; i < 4; i++) {
+            answered();
             shadowOf(coupons).clickMenuItem(filters[i]);
-            int count = counts[i];
-            waitFor(() -> list.getAdapter().getItemCount() == count);
+            answered();
+            assertEquals(counts[i], list.getAdapter().getItemCount());
         }
         row(list, "DJQ2026004").performClick();
         CoupDeliteActivity detail = next(CoupDeliteActivity.class);
