@@ -87,8 +87,12 @@ public abstract class AppTest {
     }
 
     /** Lets every request under way answer on the screen, in whatever order the answers come. */
-    protected static void answered() throws InterruptedException {
-        joinRequests();
+    protected static void answered() {
+        try {
+            joinRequests();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -245,6 +249,7 @@ public abstract class AppTest {
 
     /** Sets the date popup shown last (ChangeDatePopwindow2) to the date and confirms it. */
     protected static void pickDate(LocalDate date) {
+        answered(); // the screen's first answer is in before the picked date's request goes out
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         View popup = windows.get(windows.size() - 1);
         ((NumberPicker) popup.findViewById(R.id.date_year)).setValue(date.getYear());
