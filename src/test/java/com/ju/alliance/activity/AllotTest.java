@@ -1,6 +1,7 @@
 package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import org.robolectric.RuntimeEnvironment;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,6 +61,22 @@ public class AllotTest extends AppTest {
         assertEquals("你已经成功调拨给李强\n联系电话：13800000004\n联系地址：", message.getText().toString());
         assertEquals("C1004", row("machines", "sn_no", "SN10010003").get("owner").getAsString());
         assertEquals("C1004", row("machines", "sn_no", "SN10010005").get("owner").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void moreThanTenMachinesAreRefused() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject machine = row("machines", "sn_no", "SN10010003").deepCopy();
+            machine.addProperty("sn_no", "SN2001000" + i);
+            server.table("machines").add(machine);
+        }
+        JijuDiaoBoActivity diaoBo = openAllot();
+        waitFor(() -> views(diaoBo, R.id.remember_loginname).size() == 11);
+        for (View box : views(diaoBo, R.id.remember_loginname)) click(box);
+        click(diaoBo.findViewById(R.id.sum_jiju));
+        assertEquals("选择数量不要大于10台", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
