@@ -40,7 +40,7 @@ public class HttpUtil {
                 code = reply.get("code").getAsString();
                 message = reply.has("msg") ? reply.get("msg").getAsString() : "";
                 if (reply.has("data") && !reply.get("data").getAsString().isEmpty()) {
-                    data = RequestParamsUtil.parseResponseData(reply.get("data").getAsString(), ServerUrls.DataKey, reply.has("mac") ? reply.get("mac").getAsString() : null);
+                    data = RequestParamsUtil.parseResponseData(reply.get("data").getAsString(), ServerUrls.DataKey, null);
                 }
             } catch (Exception e) {
                 ViseLog.e(url + " " + e);
