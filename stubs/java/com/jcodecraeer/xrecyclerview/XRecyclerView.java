@@ -65,11 +65,14 @@ public class XRecyclerView extends RecyclerView {
         this(context, null);
     }
 
-    /** As in the library, row 0 is the pull-down refresh header (no height here), so rows count from 1. */
+    /**
+     * As in the library, row 0 is the pull-down refresh header, so rows count from 1. It is 1px
+     * high: RecyclerView counts no 0-height row as shown, and the list would never be at its top.
+     */
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View refreshHeader = new View(context);
-        refreshHeader.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        refreshHeader.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
         headerViews.add(refreshHeader);
     }
 

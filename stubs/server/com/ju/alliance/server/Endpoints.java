@@ -4,6 +4,7 @@ package com.ju.alliance.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.YearMonth;
 import java.util.Map;
 
 final class Endpoints {
@@ -38,6 +39,15 @@ final class Endpoints {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return row.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A request that gives no beginTime and no endTime asks for the current month. */
+    static Map<String, String> monthIfNoRange(Map<String, String> p) {
+        if (param(p, "beginTime").isEmpty() && param(p, "endTime").isEmpty()) {
+            p.put("beginTime", YearMonth.now().atDay(1) + " 00:00:00");
+            p.put("endTime", YearMonth.now().atEndOfMonth() + " 23:59:59");
+        }
+        return p;
     }
 
     static String param(Map<String, String> p, String key) {

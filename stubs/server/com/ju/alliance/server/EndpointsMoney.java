@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import static com.ju.alliance.server.Endpoints.find;
+import static com.ju.alliance.server.Endpoints.monthIfNoRange;
 import static com.ju.alliance.server.Endpoints.param;
 
 final class EndpointsMoney {
@@ -167,7 +168,7 @@ final class EndpointsMoney {
             return sums;
         });
         s.endpoints.put("app_rewardhistory/rewardhistory", (p, c) ->
-                sumByType(s, filter(ranged(mine(s, "rewards", user(s, c)), p), r -> param(p, "type").isEmpty() || param(p, "type").equals(str(r, "state")))));
+                sumByType(s, filter(ranged(mine(s, "rewards", user(s, c)), monthIfNoRange(p)), r -> param(p, "type").isEmpty() || param(p, "type").equals(str(r, "state")))));
         s.endpoints.put("app_newwithdraw/getRewardDetail", (p, c) -> {
             JsonArray rows = filter(ranged(mine(s, "rewards", user(s, c)), p), r -> param(p, "type").isEmpty() || param(p, "type").equals(str(r, "rewardType")));
             JsonArray out = new JsonArray();

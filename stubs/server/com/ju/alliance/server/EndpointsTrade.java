@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import static com.ju.alliance.server.Endpoints.find;
+import static com.ju.alliance.server.Endpoints.monthIfNoRange;
 import static com.ju.alliance.server.Endpoints.param;
 
 final class EndpointsTrade {
@@ -113,7 +114,7 @@ final class EndpointsTrade {
         s.endpoints.put("app_rewardhistory/machineinfoDetail", (p, me) -> {
             String who = param(p, "customerNo").isEmpty() ? me : param(p, "customerNo");
             JsonArray out = new JsonArray();
-            for (JsonObject t : newestFirst(tradesOf(s, sns(s, Arrays.asList(who)), param(p, "beginTime"), param(p, "endTime")), "paytime")) {
+            for (JsonObject t : newestFirst(tradesOf(s, sns(s, Arrays.asList(who)), param(monthIfNoRange(p), "beginTime"), param(p, "endTime")), "paytime")) {
                 JsonObject row = new JsonObject();
                 row.addProperty("sellername", str(find(s, "machines", "sn_no", str(t, "sn_no")), "seller_name"));
                 row.addProperty("payamt", str(t, "payamt"));

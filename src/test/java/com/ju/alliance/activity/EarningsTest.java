@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 /** Earnings from the settings screen: totals by reward type, by day, by month, and a type's rows. */
 public class EarningsTest extends AppTest {
@@ -33,6 +35,18 @@ public class EarningsTest extends AppTest {
 
     private static String total(Activity screen) {
         return ((TextView) screen.findViewById(R.id.mothShow_tv)).getText().toString();
+    }
+
+    /** A credited reward of the user's at the server. */
+    private static void reward(String type, String info, double amount, String time) {
+        JsonObject reward = new JsonObject();
+        reward.addProperty("customerNo", "C1001");
+        reward.addProperty("rewardType", type);
+        reward.addProperty("info", info);
+        reward.addProperty("rewardAmt", amount);
+        reward.addProperty("state", "2");
+        reward.addProperty("createTime", time);
+        server.table("rewards").add(reward);
     }
 
     /** Once the refresh has settled, a finger pulls the view up from near its bottom and lets go. */
@@ -50,14 +64,7 @@ public class EarningsTest extends AppTest {
     public void totalsByTypeAndATypesRowsPageByPage() {
         // 21 more referral rewards, two months back: more than one page of 20.
         for (int i = 0; i < 21; i++) {
-            JsonObject reward = new JsonObject();
-            reward.addProperty("customerNo", "C1001");
-            reward.addProperty("rewardType", "tuijian");
-            reward.addProperty("info", "推荐奖励 盟友" + i);
-            reward.addProperty("rewardAmt", 1);
-            reward.addProperty("state", "2");
-            reward.addProperty("createTime", LocalDate.now().minusDays(60) + String.format(" 10:00:%02d", i));
-            server.table("rewards").add(reward);
+            reward("tuijian", "推荐奖励 盟友" + i, 1, LocalDate.now().minusDays(60) + String.format(" 10:00:%02d", i));
         }
         click(settings().findViewById(R.id.shezhi_profit_tv));
         SumProfitActivity sum = next(SumProfitActivity.class);
@@ -92,14 +99,20 @@ public class EarningsTest extends AppTest {
     }
 
     @Test
-    public void monthEarningsAllAndAPickedMonthWithATypesRows() {
+    public void monthEarningsForThisMonthAndAPickedMonthWithATypesRows() {
+        // the user's credited rewards: two this month, one in the month before
+        server.db.add("rewards", new JsonArray());
+        LocalDate first = YearMonth.now().atDay(1), picked = first.minusDays(1);
+        reward("jihuo", "激活奖励 商户周宁", 100, first + " 10:00:00");
+        reward("fenrun", "交易分润 商户周宁", 71.05, first + " 11:00:00");
+        reward("dabiao", "达标奖励 季度达标", 300, picked + " 09:00:00");
         click(settings().findViewById(R.id.shezhi_month_tv));
         MothSumActivity month = next(MothSumActivity.class);
-        waitFor(() -> total(month).equals("756.15"));
+        waitFor(() -> total(month).equals("171.05"));
+        assertTrue(screenText(month).contains("激活奖励 | 100.0元 | 交易分润 | 71.05元 | 达标奖励 | 0.0元"));
         click(month.findViewById(R.id.image_right));
-        LocalDate picked = LocalDate.now().minusDays(70);
         pickDate(picked);
-        waitFor(() -> screenText(month).contains("达标奖励 | 300.0元"));
+        waitFor(() -> total(month).equals("300.00"));
         click((View) views(month, R.id.show).get(2).getParent().getParent());
         RewardDetailActivity detail = next(RewardDetailActivity.class);
         waitFor(() -> screenText(detail).contains("达标奖励 季度达标 | " + picked + " 09:00:00 | 300.00元"));

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+
+import com.google.gson.JsonObject;
 
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
@@ -38,5 +42,20 @@ public class LearnTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screenText(main).contains("盟友发展指南 | 讲师：讲师 王芳 | 上传时间：2026-11-20 | "));
         assertFalse(screenText(main).contains("收益提现说明"));
+
+        // a video added at the server shows once a finger pulls the list down from its top
+        JsonObject added = server.table("videos").get(0).getAsJsonObject().deepCopy();
+        added.addProperty("videoName", "新机具入网须知");
+        server.table("videos").add(added);
+        videos.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        videos.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        videos.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        videos.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
+        waitFor(() -> videos.getAdapter().getItemCount() == 3);
+        videos.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screenText(main).contains("新机具入网须知"));
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 /** The Share tab: allies dashboard, merchants, machines by status and the address book. */
 @Config(qualifiers = "h1200dp")
@@ -117,11 +118,22 @@ public class ShareTabTest extends AppTest {
     }
 
     @Test
-    public void myMerchantsForAPickedMonthAndYesterdayButNoLaterDay() {
+    public void myMerchantsForThisMonthAPickedMonthAndYesterdayButNoLaterDay() {
+        // a trade on the first of this month and one on the last day of the month before
+        LocalDate first = YearMonth.now().atDay(1);
+        for (String[] trade : new String[][]{{"71.05", first + " 10:00:00"}, {"42.00", first.minusDays(1) + " 10:00:00"}}) {
+            JsonObject row = server.table("trades").get(0).getAsJsonObject().deepCopy();
+            row.remove("daysAgo");
+            row.addProperty("payamt", trade[0]);
+            row.addProperty("paytime", trade[1]);
+            server.table("trades").add(row);
+        }
         click(shareTab().findViewById(R.id.blowe_linear2));
         MineShangHuActivity merchants = next(MineShangHuActivity.class);
         View month = merchants.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> screenText(month).contains("交易金额 :1200.00 元"));
+        String thisMonth = first.toString().substring(0, 7);
+        waitFor(() -> screenText(month).contains("交易金额 :71.05 元 | 交易时间 :" + first));
+        assertFalse(screenText(month).matches("(?s).*交易时间 :(?!" + thisMonth + ").*"));
         click(month.findViewById(R.id.more_tv));
         LocalDate day = LocalDate.now().minusDays(30);
         pickDate(day);
