@@ -75,9 +75,9 @@ public class CouponSelectActivity extends BaseActivity {
         count = (String) XApplication.getInstance().get("count");
         priof = (String) XApplication.getInstance().get("priof");
 
-        // Upper limit for the chosen total: price times quantity. For example, "99.5" and "3" give
-        // 298.5.
-        priofDou = Double.valueOf(priof) * SwitCoverUtils.toInt(count);
+        // Upper limit for the chosen total: price times quantity, to the cent as the total is. For
+        // example, "99.5" and "3" give 298.5.
+        priofDou = BigDecimal.valueOf(Double.valueOf(priof) * SwitCoverUtils.toInt(count)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         textTitle.setText("使用代金券");
         intiAdapter();

@@ -39,6 +39,7 @@ import com.ju.alliance.widget.Dialog.SelectPayTypeWindow;
 import com.ju.alliance.widget.edittext.CancelEditText;
 import com.vise.log.ViseLog;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -228,9 +229,9 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
         if (priof != null) {
             profitTv.setText(StringUtils.valueFormatWithTwo(priof));
             geshuTv.setText(" ×" + count);
-            // The total is price times quantity. For example, priof "99.5" and count "2" give
-            // 199.0, which is shown as "199.00".
-            sum = Double.valueOf(priof) * SwitCoverUtils.toInt(count).intValue();
+            // The total is price times quantity to the cent. For example, priof "99.5" and count
+            // "2" give 199.0, which is shown as "199.00".
+            sum = BigDecimal.valueOf(Double.valueOf(priof) * SwitCoverUtils.toInt(count).intValue()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             sumPrifoTv.setText("合计：" + StringUtils.valueFormatWithTwo("" + sum));
             subSumTv.setText("￥" + StringUtils.valueFormatWithTwo("" + sum));
         }
@@ -249,8 +250,10 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
             nameTv.setText(info);
         }
 
-        // The controller reports back through orderCallBack.
+        // The controller reports back through orderCallBack. The company account is fetched for
+        // the transfer result, as the order list does.
         iOrderMangerController = new OrderMangerController(this, orderCallBack);
+        iOrderMangerController.queryZhangHao();
 
 
     }

@@ -20,6 +20,7 @@ import com.ju.alliance.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -74,30 +75,47 @@ public class BuyingTest extends AppTest {
     }
 
     @Test
-    public void pickedAddressAndCouponsCoveringTheTotalPayTheOrder() {
+    @Config(qualifiers = "h1200dp")
+    public void pickedAddressAndCouponsCoveringTheTotalToTheCentPayTheOrder() {
+        // goods at 19.90 and four usable coupons of 19.90
+        server.table("goods").get(0).getAsJsonObject().addProperty("temp2", "19.90");
+        for (int id = 12; id <= 13; id++) {
+            JsonObject coupon = server.table("coupons").get(0).getAsJsonObject().deepCopy();
+            coupon.addProperty("id", String.valueOf(id));
+            coupon.addProperty("orderNo", "DJQ20260" + id);
+            server.table("coupons").add(coupon);
+        }
+        for (String id : new String[]{"7", "8", "12", "13"}) row("coupons", "id", id).addProperty("payamt", "19.90");
         loginAs("13800000001", "123456");
-        click(orderScreen(0), R.id.address_relateivte);
+        click(product(0), R.id.status_tv);
+        Dialog counter = ShadowDialog.getLatestDialog();
+        counter.findViewById(R.id.add_tv).performClick();
+        counter.findViewById(R.id.add_tv).performClick();
+        counter.findViewById(R.id.status_tv).performClick();
+        click(next(XianDanActivity.class), R.id.address_relateivte);
         AddressMangerActivity addresses = next(AddressMangerActivity.class);
         row(addresses.findViewById(R.id.address_manger), "北京市海淀区中关村大街1号").performClick();
         XianDanActivity order = next(XianDanActivity.class);
         assertTrue(screenText(order).contains("李娜   13900000011 | 北京市海淀区中关村大街1号"));
+        assertTrue(screenText(order).contains("合计：59.70"));
         click(order, R.id.coupon_liean);
         CouponSelectActivity coupons = next(CouponSelectActivity.class);
         ViewGroup list = coupons.findViewById(R.id.brank_Recycle);
-        row(list, "DJQ2026001").performClick();
-        row(list, "DJQ2026002").performClick();
+        for (String no : new String[]{"DJQ2026001", "DJQ2026002", "DJQ2026012", "DJQ2026013"}) row(list, no).performClick();
         coupons.findViewById(R.id.sum_jiju).performClick();
         assertEquals("代金券不能大于购买机器数量", ShadowToast.getTextOfLatestToast());
         row(list, "DJQ2026002").performClick();
         coupons.findViewById(R.id.sum_jiju).performClick();
         assertTrue(coupons.isFinishing());
-        assertTrue(screenText(order).contains("已选择1张代金劵 | 抵扣￥99.00"));
+        assertTrue(screenText(order).contains("已选择3张代金劵 | 抵扣￥59.70"));
         assertTrue(screenText(order).contains("￥0.00"));
         pay(order, "代金券支付");
         answer("支付成功", "查看订单");
         JsonObject recorded = lastOrder();
-        assertEquals("cash_coupon 2 北京市海淀区中关村大街1号", recorded.get("payType").getAsString() + " " + recorded.get("orderStatus").getAsString() + " " + recorded.get("temp1").getAsString());
-        assertEquals("3", server.table("coupons").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("cash_coupon 2 0.00 59.70 北京市海淀区中关村大街1号", recorded.get("payType").getAsString() + " " + recorded.get("orderStatus").getAsString()
+                + " " + recorded.get("temp2").getAsString() + " " + recorded.get("temp4").getAsString() + " " + recorded.get("temp1").getAsString());
+        for (String id : new String[]{"7", "12", "13"}) assertEquals(recorded.get("remark"), row("coupons", "id", id).get("usedOrder"));
+        assertEquals("1", row("coupons", "id", "8").get("status").getAsString());
     }
 
     @Test
@@ -107,12 +125,15 @@ public class BuyingTest extends AppTest {
         click(order, R.id.submit_tv);
         assertEquals("请填写使用机具的商户名称", ShadowToast.getTextOfLatestToast());
         ((TextView) order.findViewById(R.id.tv_settle_name)).setText("老王面馆");
+        answered(); // the screen has loaded before the user pays
         pay(order, "转账支付");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.result_msg_tv) != null);
         JsonObject recorded = lastOrder();
         assertEquals("transfer_pay 1 老王面馆", recorded.get("payType").getAsString() + " " + recorded.get("orderStatus").getAsString() + " " + recorded.get("note").getAsString());
         Dialog result = ShadowDialog.getLatestDialog();
-        assertEquals("订单号：" + recorded.get("remark").getAsString() + "\n金额：118.00", ((TextView) result.findViewById(R.id.result_msg_tv)).getText().toString());
+        String no = recorded.get("remark").getAsString();
+        assertEquals("订单号：" + no + "\n金额：118.00\n账户名：聚联盟科技有限公司\n账户号：6222020200112233445\n开户行：中国工商银行北京朝阳支行\n备注码(转账必填)：" + no
+                + "\n注:订单" + no + "已经生成,请手动往聚联盟科技有限公司的账户转账，请一定不要忘记填写备注码", ((TextView) result.findViewById(R.id.result_msg_tv)).getText().toString());
         result.findViewById(R.id.result_ok_tv).performClick();
         OrderActivity orders = next(OrderActivity.class);
         row(orders.findViewById(R.id.view_pager).findViewById(R.id.brank_Recycle), "下单时间 " + recorded.get("createTime").getAsString());

@@ -41,7 +41,7 @@ public class ResultOrderDialog extends Dialog {
         ResultMode resultMode = GsonUtil.GsonToBean(json, ResultMode.class);
         XApplication app = XApplication.getInstance();
         String message = "订单号：" + resultMode.getRemark() + "\n金额：" + resultMode.getTemp2();
-        // The account is known once the order list has fetched it, as in OrderDetailsActivity.
+        // The account is known once the order screen or the order list has fetched it.
         if (app.get("bankname") != null) {
             message += "\n账户名：" + app.get("bankname")
                     + "\n账户号：" + app.get("bankno")
