@@ -4,7 +4,9 @@ package com.ju.alliance.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.time.YearMonth;
+import java.util.Date;
 import java.util.Map;
 
 final class Endpoints {
@@ -53,5 +55,19 @@ final class Endpoints {
     static String param(Map<String, String> p, String key) {
         String v = p.get(key);
         return v == null || v.equals("null") ? "" : v;
+    }
+
+    /** A missing bound leaves that side of the range open. */
+    static boolean inRange(String time, String begin, String end) {
+        return !time.isEmpty() && (begin.isEmpty() || time.compareTo(begin) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0);
+    }
+
+    static String str(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -8,18 +8,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
 import static com.ju.alliance.server.Endpoints.find;
+import static com.ju.alliance.server.Endpoints.inRange;
 import static com.ju.alliance.server.Endpoints.monthIfNoRange;
+import static com.ju.alliance.server.Endpoints.now;
 import static com.ju.alliance.server.Endpoints.param;
+import static com.ju.alliance.server.Endpoints.str;
 
 final class EndpointsMoney {
 
@@ -302,8 +303,7 @@ final class EndpointsMoney {
 
     /** Rows within beginTime..endTime (yyyy-MM-dd HH:mm:ss); a missing bound is open. */
     private static JsonArray ranged(JsonArray rows, Map<String, String> p) {
-        String begin = param(p, "beginTime"), end = param(p, "endTime");
-        return filter(rows, r -> str(r, "createTime").compareTo(begin) >= 0 && (end.isEmpty() || str(r, "createTime").compareTo(end) <= 0));
+        return filter(rows, r -> inRange(str(r, "createTime"), param(p, "beginTime"), param(p, "endTime")));
     }
 
     private static JsonArray newestFirst(JsonArray rows) {
@@ -353,15 +353,6 @@ final class EndpointsMoney {
 
     private static String money(double amount) {
         return String.format("%.2f", amount);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static String str(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     private static JsonObject row(String... pairs) {

@@ -20,8 +20,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import static com.ju.alliance.server.Endpoints.find;
+import static com.ju.alliance.server.Endpoints.inRange;
 import static com.ju.alliance.server.Endpoints.monthIfNoRange;
+import static com.ju.alliance.server.Endpoints.now;
 import static com.ju.alliance.server.Endpoints.param;
+import static com.ju.alliance.server.Endpoints.str;
 
 final class EndpointsTrade {
 
@@ -113,8 +116,9 @@ final class EndpointsTrade {
         });
         s.endpoints.put("app_rewardhistory/machineinfoDetail", (p, me) -> {
             String who = param(p, "customerNo").isEmpty() ? me : param(p, "customerNo");
+            monthIfNoRange(p);
             JsonArray out = new JsonArray();
-            for (JsonObject t : newestFirst(tradesOf(s, sns(s, Arrays.asList(who)), param(monthIfNoRange(p), "beginTime"), param(p, "endTime")), "paytime")) {
+            for (JsonObject t : newestFirst(tradesOf(s, sns(s, Arrays.asList(who)), param(p, "beginTime"), param(p, "endTime")), "paytime")) {
                 JsonObject row = new JsonObject();
                 row.addProperty("sellername", str(find(s, "machines", "sn_no", str(t, "sn_no")), "seller_name"));
                 row.addProperty("payamt", str(t, "payamt"));
@@ -389,21 +393,7 @@ final class EndpointsTrade {
         return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 
-    /** A missing bound leaves that side of the range open. */
-    private static boolean inRange(String time, String begin, String end) {
-        return !time.isEmpty() && (begin.isEmpty() || time.compareTo(begin) >= 0) && (end.isEmpty() || time.compareTo(end) <= 0);
-    }
-
     private static String name(JsonObject user) {
         return str(user, "readName").isEmpty() ? str(user, "phone") : str(user, "readName");
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
