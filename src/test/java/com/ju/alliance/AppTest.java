@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -256,6 +258,16 @@ public abstract class AppTest {
         ((NumberPicker) popup.findViewById(R.id.date_month)).setValue(date.getMonthValue());
         ((NumberPicker) popup.findViewById(R.id.date_day)).setValue(date.getDayOfMonth());
         click(popup.findViewById(R.id.btn_date_sure));
+    }
+
+    /** A finger touches the view at the first height, moves through the others and lets go at the last. */
+    protected static void drag(View view, float... ys) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + ys.length * 20, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,12 +50,7 @@ public class EarningsTest extends AppTest {
     /** Once the refresh has settled, a finger pulls the view up from near its bottom and lets go. */
     private static void pullUp(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {view.getHeight() - 10, view.getHeight() - 40, 40};
-        for (int i = 0; i < ys.length; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, 40, 0));
+        drag(view, view.getHeight() - 10, view.getHeight() - 40, 40);
     }
 
     @Test

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 
 import com.google.gson.JsonObject;
 
@@ -49,10 +47,7 @@ public class LearnTest extends AppTest {
         server.table("videos").add(added);
         videos.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        videos.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        videos.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        videos.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
+        drag(videos, 10, 200, 300);
         waitFor(() -> videos.getAdapter().getItemCount() == 3);
         videos.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,10 +9,8 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,13 +58,7 @@ public class ShareTabTest extends AppTest {
 
     /** A finger pulls the SwipeRefreshLayout down and lets go. */
     private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 40, 400, 800};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 800, 0));
+        drag(view, 10, 40, 400, 800);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The spinner (the layout's last child) ends its animation in a draw pass, which
         // Robolectric doesn't run: end it so.
