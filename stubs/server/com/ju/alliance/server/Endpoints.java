@@ -5,7 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.format.ResolverStyle;
 import java.util.Date;
 import java.util.Map;
 
@@ -55,6 +59,17 @@ final class Endpoints {
     static String param(Map<String, String> p, String key) {
         String v = p.get(key);
         return v == null || v.equals("null") ? "" : v;
+    }
+
+    /** A range bound must be a date that exists ("yyyy-MM-dd HH:mm:ss"), as the server reads it. */
+    static void checkDates(Map<String, String> p) {
+        for (String bound : new String[]{param(p, "beginTime"), param(p, "endTime")}) {
+            try {
+                if (!bound.isEmpty()) LocalDateTime.parse(bound, DateTimeFormatter.ofPattern("uuuu-MM-dd HH:mm:ss").withResolverStyle(ResolverStyle.STRICT));
+            } catch (DateTimeParseException e) {
+                throw new StandInServer.Fail("日期有误 " + bound);
+            }
+        }
     }
 
     /** A missing bound leaves that side of the range open. */

@@ -77,6 +77,16 @@ public class DateUtils {
     }
 
     /**
+     * The number of days of a month as the month picker gives it, e.g. 29 for "2024年" and "2月" (or "02").
+     */
+    public static int getDaysOfMonth(String year, String month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(SwitCoverUtils.toInt(year.replace("年", "")), SwitCoverUtils.toInt(month.replace("月", "")) - 1, 1);
+        return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
      * The day that lies the given number of days after day ("yyyy-MM-dd"): a day's rewards are booked
      * on the next day, so DaySumActivity queries the day after the one picked.
      */
