@@ -138,7 +138,7 @@ public interface ConstantUtils {
     //RXBUS事件通知TAG标识
     interface RxbusTag {
 
-        String shanghuTag = "mengyou";//刷新商户m
+        String shanghuTag = "shanghu";//刷新商户m
         String test = "test";//测试
         String mengyouTag = "mengyou";//刷新密友数据
         String authTag = "authtag";//调用一次认证信息

@@ -17,7 +17,8 @@ import java.util.Map;
 /**
  * The one call every presenter makes: posts RequestParamsUtil.genRequestData(params) to a server
  * address off the main thread and hands the reply back on the main thread. A reply holds a result
- * code ("00" is success), a message, and the data as DES hex, which parseResponseData turns into JSON.
+ * code ("00" is success), a message, and the data as DES hex with its mac, which parseResponseData
+ * checks and turns into JSON.
  */
 public class HttpUtil {
 
@@ -40,7 +41,7 @@ public class HttpUtil {
                 code = reply.get("code").getAsString();
                 message = reply.has("msg") ? reply.get("msg").getAsString() : "";
                 if (reply.has("data") && !reply.get("data").getAsString().isEmpty()) {
-                    data = RequestParamsUtil.parseResponseData(reply.get("data").getAsString(), ServerUrls.DataKey, null);
+                    data = RequestParamsUtil.parseResponseData(reply.get("data").getAsString(), ServerUrls.DataKey, reply.has("mac") ? reply.get("mac").getAsString() : null);
                 }
             } catch (Exception e) {
                 ViseLog.e(url + " " + e);

@@ -85,6 +85,10 @@ public class RequestParamsUtil {
 		String rData = null;
 		try {
 			String decoded = new String(ab, "UTF-8");
+			// the mac signs the plain data, as the request's mac does; a reply that fails it is refused
+			if (sign == null || !sign.equalsIgnoreCase(Md5Util.hmacSign(decoded.replace("\0", ""), ServerUrls.MacKey))) {
+				throw new SecurityException("reply mac mismatch");
+			}
 			String si =decoded.substring(0,1);
 			if(si.equals("[")){
 				rData =decoded.substring(0, decoded.lastIndexOf("]") + 1);

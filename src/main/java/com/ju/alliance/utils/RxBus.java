@@ -14,7 +14,7 @@ import rx.subjects.Subject;
 
 public class RxBus {
 
-    private static RxBus instance;
+    private static volatile RxBus instance;
 
     private RxBus() {
     }

@@ -2,6 +2,7 @@ package com.ju.alliance.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -28,7 +29,21 @@ public class RequestLayerTest extends AppTest {
         String plain = new String(EncodeUtil.hexStringToByte(DesUtil.desDecrypt(request.getRequestData(), ServerUrls.DataKey)), "UTF-8");
         assertEquals("phoneNo=13800000001&password=123456", plain.replace("\0", ""));
         assertEquals(Md5Util.hmacSign(plain.replace("\0", ""), ServerUrls.MacKey), request.getMac());
-        assertEquals("{\"a\":\"中文\"}", RequestParamsUtil.parseResponseData(server.encrypt("{\"a\":\"中文\"}"), ServerUrls.DataKey, null));
+        String data = "{\"a\":\"中文\"}";
+        assertEquals(data, RequestParamsUtil.parseResponseData(server.encrypt(data), ServerUrls.DataKey, Md5Util.hmacSign(data, ServerUrls.MacKey)));
+    }
+
+    @Test
+    public void replyWhoseMacDoesNotMatchItsDataIsRefused() throws Exception {
+        String sent = server.encrypt("{\"amount\":\"100\"}");
+        for (String mac : new String[]{Md5Util.hmacSign("{\"amount\":\"1\"}", ServerUrls.MacKey), null}) {
+            try {
+                RequestParamsUtil.parseResponseData(sent, ServerUrls.DataKey, mac);
+                fail("accepted with mac " + mac);
+            } catch (SecurityException expected) {
+                // refused
+            }
+        }
     }
 
     @Test
