@@ -44,45 +44,44 @@ public class PkHolder extends BaseViewHolder<PkModle> {
 
     @Override
     public void onBindViewHolder(PkModle modle) {
-        // A null name shows "Name" and skips all rank handling. The number and badge views then
-        // keep their previous state.
+        // A null name shows "Name"; the rank handling below runs for every row.
         if (modle.getReadName() == null){
             snTv.setText("Name");
         }else {
             // Masking keeps the first character, and also the last when there are three or more.
-            // "AB" becomes "A * " and "ABCD" becomes "A * D". An empty name sets no text.
+            // "AB" becomes "A * " and "ABCD" becomes "A * D". An empty name shows no text.
             char[] chars = modle.getReadName().toCharArray();
-            if (chars.length == 1){
+            if (chars.length <= 1){
                 snTv.setText(modle.getReadName());
             }else if (chars.length == 2){
-                String replaceAll = modle.getReadName().replaceFirst(modle.getReadName().substring(1), " * ");
+                String replaceAll = modle.getReadName().substring(0, 1) + " * ";
                 snTv.setText(replaceAll);
             }else if (chars.length > 2){
-                String replaceAll = modle.getReadName().replaceFirst(modle.getReadName().substring(1, chars.length-1), " * ");
+                String replaceAll = modle.getReadName().substring(0, 1) + " * " + modle.getReadName().substring(chars.length-1);
                 snTv.setText(replaceAll);
             }
-
-            // Positions 1 to 3 hide the number and show a badge instead. Every other position
-            // shows the number and hides the badge.
-            if (getPosition() == 1 || getPosition() == 2 || getPosition() == 3) {
-                sum.setVisibility(View.GONE);
-            } else {
-                sum.setVisibility(View.VISIBLE);
-            }
-            if (getPosition() == 2) {
-                image.setImageResource(R.drawable.paiming2);
-                image.setVisibility(View.VISIBLE);
-            } else if (getPosition() == 3) {
-                image.setImageResource(R.drawable.paiming3);
-                image.setVisibility(View.VISIBLE);
-            } else if (getPosition() == 1) {
-                image.setImageResource(R.drawable.paiming);
-                image.setVisibility(View.VISIBLE);
-            } else {
-                image.setVisibility(View.GONE);
-            }
-            sum.setText(getPosition() + "" );
         }
+
+        // Positions 1 to 3 hide the number and show a badge instead. Every other position
+        // shows the number and hides the badge.
+        if (getPosition() == 1 || getPosition() == 2 || getPosition() == 3) {
+            sum.setVisibility(View.GONE);
+        } else {
+            sum.setVisibility(View.VISIBLE);
+        }
+        if (getPosition() == 2) {
+            image.setImageResource(R.drawable.paiming2);
+            image.setVisibility(View.VISIBLE);
+        } else if (getPosition() == 3) {
+            image.setImageResource(R.drawable.paiming3);
+            image.setVisibility(View.VISIBLE);
+        } else if (getPosition() == 1) {
+            image.setImageResource(R.drawable.paiming);
+            image.setVisibility(View.VISIBLE);
+        } else {
+            image.setVisibility(View.GONE);
+        }
+        sum.setText(getPosition() + "" );
         // rewardAmt is parsed from its string form and truncated toward zero with ROUND_DOWN, so
         // 12.9 shows as "12".
         BigDecimal ActivatedQuantity = new BigDecimal(modle.getRewardAmt() + "");

@@ -31,4 +31,14 @@ public class RankingTest extends AppTest {
                 + "4 | 1 * 2 | 激活台数 0 台 | 5 | 王 *  | 激活台数 0 台 | 没有更多了 | ", screenText(day));
         assertEquals(3, views(day, R.id.image).size());
     }
+
+    @Test
+    public void namesWithARepeatedCharacterKeepOnlyTheirEndsShown() {
+        row("users", "customerNo", "C1003").addProperty("readName", "王王");
+        row("users", "customerNo", "C1004").addProperty("readName", "李李明");
+        click(openMainAs("13800000001", "123456").findViewById(R.id.shouyepaihang));
+        View month = next(PKActivity.class).getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> screenText(month).contains("激活台数 1 台"));
+        assertTrue(screenText(month), screenText(month).startsWith("李 * 明 | 激活台数 1 台 | 张 *  | 激活台数 1 台 | 王 *  | "));
+    }
 }
