@@ -36,8 +36,8 @@ public class ProfiHolder extends BaseViewHolder<ProfiModle> {
 
     @Override
     public void onBindViewHolder(ProfiModle model) {
-        // The value is turned into text by concatenation, whatever its type.
-        String amount = map.get(model.getDictId()) + "";
+        // The value is turned into text by concatenation, whatever its type; a missing one shows 0.0.
+        String amount = map.get(model.getDictId()) == null ? null : map.get(model.getDictId()) + "";
         show.setText(model.getInfo());
         if (amount == null || amount.equals("")){
             mothDabiaoJiangli.setText("0.0元");

@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 
@@ -78,6 +79,13 @@ public class EarningsTest extends AppTest {
 
     @Test
     public void dayEarningsForTodayAndAPickedDay() {
+        // a server that sends no sum for a type without rewards: the type shows 0.0 as well
+        StandInServer.Endpoint history = server.endpoints.get("app_rewardhistory/rewardhistory");
+        server.endpoints.put("app_rewardhistory/rewardhistory", (p, c) -> {
+            JsonObject sums = (JsonObject) history.handle(p, c);
+            sums.remove("tuijian");
+            return sums;
+        });
         click(settings().findViewById(R.id.shezhi_day_tv));
         DaySumActivity day = next(DaySumActivity.class);
         waitFor(() -> total(day).equals("62.35"));
