@@ -58,8 +58,8 @@ public class OrderViewHolder extends BaseViewHolder<OrderModel> {
         shopnameTv.setText(model.getInfo());
         time.setText("下单时间 "+model.getCreateTime());
 
-        // The price and total lines are written only when temp2 is not "0.00". Otherwise they keep
-        // their current text.
+        // The price and total lines are written only when temp2 is not "0.00". Otherwise they are
+        // cleared.
         if (!model.getTemp2().equals("0.00")) {
             // temp4 falls back to "0" when it is null or MatchUtils.isDecimal rejects it. The
             // BigDecimal below then only parses accepted text.
@@ -80,14 +80,19 @@ public class OrderViewHolder extends BaseViewHolder<OrderModel> {
             } else {
                 resultTv.setText("共 " + model.getMachineNo() + " 件商品 实付款：" + StringUtils.valueFormatWithTwo(model.getTemp2()));
             }
+        } else {
+            prfioTv.setText("");
+            resultTv.setText("");
         }
-        // Only statuses 1, 2 and 3 set a label. Any other value leaves sendType unchanged.
+        // Only statuses 1, 2 and 3 set a label. Any other value clears it.
         if (model.getOrderStatus().equals("1")) {
             sendType.setText("待付款");
         } else if (model.getOrderStatus().equals("2")) {
             sendType.setText("待发货");
         } else if (model.getOrderStatus().equals("3")) {
             sendType.setText("已发货");
+        } else {
+            sendType.setText("");
         }
     }
 

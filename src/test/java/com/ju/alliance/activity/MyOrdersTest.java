@@ -40,6 +40,8 @@ public class MyOrdersTest extends AppTest {
         waitFor(() -> all.getAdapter().getItemCount() == 13);
         loadMore(all);
         assertEquals(13, all.getAdapter().getItemCount());
+        // the oldest order, paid in full with a coupon, shows in a row that showed another order
+        assertEquals("下单时间 2026-10-20 10:00:00 | 已发货 | 聚联盟智能POS A8 | ", screenText(row(all, "下单时间 2026-10-20 10:00:00")));
 
         withText(orders.findViewById(R.id.magic_indicator), "待付款").performClick();
         waitFor(() -> shownList(orders) != all && shownList(orders).getAdapter().getItemCount() == 1);
