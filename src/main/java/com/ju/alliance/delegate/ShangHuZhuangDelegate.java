@@ -12,6 +12,9 @@ import com.ju.alliance.holder.BaseViewHolder;
 import com.ju.alliance.holder.ShangHuZhuangHolder;
 import com.ju.alliance.model.MachineModel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * @Description: 商户激活
  */
@@ -36,9 +39,13 @@ public class ShangHuZhuangDelegate extends BaseDelegate<MachineModel> {
         this.type = type;
     }
     private String type;
+    /**
+     * The checked positions of this delegate's list, handed to every holder it creates.
+     */
+    private Map<Integer, Boolean> maptag = new HashMap<>();
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ShangHuZhuangHolder(parent, getItemView(parent, viewType),type);
+        return new ShangHuZhuangHolder(parent, getItemView(parent, viewType),type,maptag);
     }
 
     @Override

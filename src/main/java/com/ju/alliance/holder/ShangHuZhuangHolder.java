@@ -31,11 +31,15 @@ public class ShangHuZhuangHolder extends BaseViewHolder<MachineModel> {
     @BindView(R.id.relat_item)
     RelativeLayout relat_item;
     private String type;
-    private Map<Integer, Boolean> maptag = new HashMap<>();
+    /**
+     * The checked positions of the whole list, shared by all its holders (rows are recycled).
+     */
+    private Map<Integer, Boolean> maptag;
     private boolean flag = true;
-    public ShangHuZhuangHolder(ViewGroup parent, View itemView, String type) {
+    public ShangHuZhuangHolder(ViewGroup parent, View itemView, String type, Map<Integer, Boolean> maptag) {
         super(parent, itemView, type);
         this.type = type;
+        this.maptag = maptag;
     }
 
     @Override

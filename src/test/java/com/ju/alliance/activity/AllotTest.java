@@ -1,14 +1,18 @@
 package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -63,14 +67,35 @@ public class AllotTest extends AppTest {
         assertEquals("C1004", row("machines", "sn_no", "SN10010005").get("owner").getAsString());
     }
 
-    @Test
-    @Config(qualifiers = "h2400dp")
-    public void moreThanTenMachinesAreRefused() {
+    /** Eight more machines of the user's, 11 in all. */
+    private static void eightMoreMachines() {
         for (int i = 0; i < 8; i++) {
             JsonObject machine = row("machines", "sn_no", "SN10010003").deepCopy();
             machine.addProperty("sn_no", "SN2001000" + i);
             server.table("machines").add(machine);
         }
+    }
+
+    @Test
+    public void aCheckedMachineStaysCheckedAloneWhenTheListScrolls() {
+        eightMoreMachines();
+        JijuDiaoBoActivity diaoBo = openAllot();
+        RecyclerView list = diaoBo.findViewById(R.id.brank_Recycle);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        click(views(diaoBo, R.id.remember_loginname).get(0));
+        list.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View box : views(diaoBo, R.id.remember_loginname)) assertFalse(((CheckBox) box).isChecked());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) views(diaoBo, R.id.remember_loginname).get(0)).isChecked());
+        assertEquals("选择了1台机具，确认调拨", ((TextView) diaoBo.findViewById(R.id.sum_jiju)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void moreThanTenMachinesAreRefused() {
+        eightMoreMachines();
         JijuDiaoBoActivity diaoBo = openAllot();
         waitFor(() -> views(diaoBo, R.id.remember_loginname).size() == 11);
         for (View box : views(diaoBo, R.id.remember_loginname)) click(box);
