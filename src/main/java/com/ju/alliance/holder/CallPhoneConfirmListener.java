@@ -38,6 +38,7 @@ class CallPhoneConfirmListener implements DialogUtils.DialogConfirmCallback {
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                     holder.context.startActivity(intent);
                 } catch (Exception e) {
+                    ToastUtils.getInstanc().showToast("拨打电话失败");
                 }
             }
         });

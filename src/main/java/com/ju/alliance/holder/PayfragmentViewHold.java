@@ -44,11 +44,13 @@ public class PayfragmentViewHold extends BaseViewHolder<FunctionModel> {
       ViewGroup.LayoutParams params = functionItemLinear.getLayoutParams();
         params.width=width;
         params.height=height;
-        // An image name of "pk" adds a 5-pixel bottom margin to the label. The cast requires the
-        // label's parent to be a LinearLayout.
+        // An image name of "pk" adds a 5-pixel bottom margin to the label; any other name clears it.
+        // The cast requires the label's parent to be a LinearLayout.
         if(model.getImageURL().equals("pk")){
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) functionItemText.getLayoutParams();//得到自身的layout参数
             params1.setMargins(0, 0,0,5);
+        }else {
+            ((LinearLayout.LayoutParams) functionItemText.getLayoutParams()).setMargins(0, 0,0,0);
         }
         functionItemLinear.setLayoutParams(params);
         functionItemText.setText(model.getName());
