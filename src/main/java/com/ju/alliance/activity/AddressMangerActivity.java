@@ -118,6 +118,7 @@ public class AddressMangerActivity extends BaseActivity implements OnItemClickTu
         @Override
         public void onQueryAddressFail() {
             ToastUtils.getInstanc().showToast("请稍后再试~");
+            addressManger.refreshComplete();
         }
     };
 

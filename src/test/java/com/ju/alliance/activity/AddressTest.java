@@ -2,8 +2,10 @@ package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,11 +15,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Delivery addresses from the Mine tab: add, edit, set as default, delete. */
 @Config(qualifiers = "h1200dp")
@@ -103,5 +108,22 @@ public class AddressTest extends AppTest {
         waitFor(() -> views(addresses, R.id.address_name_tv).size() == 1);
         assertTrue(screenText(addresses).contains("李娜"));
         assertEquals(1, server.table("addresses").size());
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheListCanBePulledAgain() {
+        AddressMangerActivity addresses = openAddresses();
+        View list = addresses.findViewById(R.id.address_manger);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandInServer.Endpoint query = server.endpoints.get("app_takeInfoController/queryAddress");
+        server.endpoints.put("app_takeInfoController/queryAddress", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        drag(list, 10, 200, 400);
+        answered();
+        assertEquals("请稍后再试~", ShadowToast.getTextOfLatestToast());
+        server.endpoints.put("app_takeInfoController/queryAddress", query);
+        row("addresses", "id", "2").addProperty("takeOperator", "李娜娜");
+        drag(list, 10, 200, 400);
+        answered();
+        assertTrue(screenText(addresses).contains("李娜娜"));
     }
 }
