@@ -126,8 +126,8 @@ public class SettleManagerActivity extends BaseActivity implements View.OnClickL
     IBrankController.onQueryBrankCallBack queryCallback = new IBrankController.onQueryBrankCallBack() {
         @Override
         public void doQueryBrankSuccess(List<BankCardModel> list) {
-            // A null list leaves the current data and adapter as they were. refreshComplete is
-            // only scheduled on this branch.
+            // A null list leaves the current data and adapter as they were; the refresh ends
+            // either way.
             if(null!= list) {
                 mDataAdapter.setDataList(list);
                 // Each success wraps the adapter in a fresh LRecyclerViewAdapter. The header goes
@@ -143,12 +143,15 @@ public class SettleManagerActivity extends BaseActivity implements View.OnClickL
                         return true;
                     }
                 }).sendEmptyMessageDelayed(0, 500);
+            } else {
+                mRecyclerview.refreshComplete(1000);
             }
         }
         @Override
         public void doQueryBrankFail() {
-            // On failure only a toast is shown, and the previous list stays on screen.
+            // On failure a toast is shown, the previous list stays on screen and the refresh ends.
             ToastUtils.getInstanc().showToast("请稍后~");
+            mRecyclerview.refreshComplete(1000);
         }
     };
     //设为默认

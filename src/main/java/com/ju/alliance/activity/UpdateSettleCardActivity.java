@@ -103,7 +103,9 @@ public class UpdateSettleCardActivity extends BaseActivity implements View.OnCli
         }
     };
     // 银行卡识别功能
-    private File path;
+    // Every capture writes this same file, so a screen that the system recreated while the camera
+    // was open still finds it.
+    private File path = new File(Environment.getExternalStorageDirectory(), "yinhangka.jpg");
     /**
      * Links each camera launch to the branch in onActivityResult.
      */
@@ -144,8 +146,7 @@ public class UpdateSettleCardActivity extends BaseActivity implements View.OnCli
         switch (view.getId()) {
             case R.id.camera_Img:
                 // Recognition needs the OCR token, so the camera opens only once it is obtained.
-                // Every capture writes the same file, and path is kept so onActivityResult can
-                // read it.
+                // Every capture writes the same file, which onActivityResult reads through path.
                 if (XApplication.getHasGotToken()) {
                     path = new File(Environment.getExternalStorageDirectory(), "yinhangka.jpg");
                     Intent intent = new Intent(UpdateSettleCardActivity.this, CameraActivity.class);
@@ -218,9 +219,9 @@ public class UpdateSettleCardActivity extends BaseActivity implements View.OnCli
             ToastUtils.getInstanc().showToast("请输入结算卡号");
             return false;
         }
-        // The length is counted on trimmed text, so 15 to 19 characters pass. Inner spaces still
-        // count: "6222 0200 1234 5678" is 19 characters.
-        if (!(settleCardNo.trim().length() > 14 && settleCardNo.trim().length() < 20)) {
+        // The length is counted without spaces, so 15 to 19 digits pass: "6222 0200 1234 5678" is
+        // 16 digits.
+        if (!(settleCardNo.replace(" ", "").length() > 14 && settleCardNo.replace(" ", "").length() < 20)) {
             ToastUtils.getInstanc().showToast("输入银行卡号最短15位,最长19位");
             return false;
         }
