@@ -28,6 +28,7 @@ import com.ju.alliance.mvp.mvpimpl.IOrderMangerController;
 import com.ju.alliance.utils.NavigationController;
 import com.ju.alliance.utils.SystemBar;
 import com.ju.alliance.utils.SystemBarTintManager;
+import com.ju.alliance.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,8 +48,8 @@ public class GoodsActivity extends AppCompatActivity implements View.OnClickList
     private SystemBarTintManager tintManager;
 
     /**
-     * A null or empty result leaves the current adapter and the refresh state unchanged. Failures
-     * are ignored.
+     * A null or empty result leaves the current adapter unchanged. A failure shows its message.
+     * The refresh ends either way.
      */
     IOrderMangerController.doQueryMachineCallBack queryMachineCallback = new IOrderMangerController.doQueryMachineCallBack() {
         @Override
@@ -58,13 +59,14 @@ public class GoodsActivity extends AppCompatActivity implements View.OnClickList
                 // whole list.
                 GoodsAdapter adapter = new GoodsAdapter(list, new GoodsDelegate(), GoodsActivity.this);
                 xRecyclerView.setAdapter(adapter);
-                xRecyclerView.refreshComplete();
             }
+            xRecyclerView.refreshComplete();
         }
 
         @Override
         public void onQueryMachineFail(String msg) {
-
+            ToastUtils.getInstanc().showToast(msg);
+            xRecyclerView.refreshComplete();
         }
     };
 

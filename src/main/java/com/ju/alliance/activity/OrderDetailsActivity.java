@@ -143,8 +143,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 paytypeTv.setText("支付方式：转账支付");
             }
 
-            // Shows getTemp4 as received, not the normalized temp4 used in the sum.
-            con_tv.setText(orderModel.getTemp4()+"");
+            // Shows the normalized temp4 used in the sum, so a missing value shows "0".
+            con_tv.setText(temp4);
             // Printed with the sum's own BigDecimal scale, not passed through valueFormatWithTwo.
             sunPriof.setText("¥ " + divide);
             zongPriofTv.setText("¥ " + (StringUtils.valueFormatWithTwo(orderModel.getTemp2())));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,24 @@ public class BuyingTest extends AppTest {
         GoodsItemActivity item = next(GoodsItemActivity.class);
         assertTrue(screenText(item).contains("聚联盟智能POS A8 | ¥ 99.00 | 支持刷卡、闪付、扫码\n一机一户\n激活返现"));
         assertEquals("http://page.example/goods/a8.html", item.x5webview.getUrl());
+    }
+
+    @Test
+    public void aFailedGoodsRefreshSaysSoAndTheListCanBePulledAgain() {
+        loginAs("13800000001", "123456");
+        GoodsActivity goods = start(GoodsActivity.class, null);
+        RecyclerView list = goods.findViewById(R.id.person_Recycle);
+        row(list, "聚联盟电签POS M2");
+        StandInServer.Endpoint query = server.endpoints.get("app_astrictController/queryMachine");
+        server.endpoints.put("app_astrictController/queryMachine", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        drag(list, 10, 200, 400);
+        answered();
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        server.endpoints.put("app_astrictController/queryMachine", query);
+        server.table("goods").get(1).getAsJsonObject().addProperty("temp2", "49.00");
+        drag(list, 10, 200, 400);
+        answered();
+        assertTrue(screenText(goods).contains("聚联盟电签POS M2 | ¥ 49.00"));
     }
 
     @Test
