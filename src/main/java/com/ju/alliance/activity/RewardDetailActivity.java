@@ -141,6 +141,9 @@ public class RewardDetailActivity extends BaseActivity {
         public void doRewardDetailSuccess(List<DetailModle> model) {
             if (model != null && model.size() > 0) {
                 textEmpty.setVisibility(View.GONE);
+            } else if (!resh) {
+                // a refresh that finds no rows shows the empty text again
+                textEmpty.setVisibility(View.VISIBLE);
             }
             // fewer than a full page of 20 means there is nothing more to load
             if (model.size() < 20) {
@@ -164,7 +167,11 @@ public class RewardDetailActivity extends BaseActivity {
 
         @Override
         public void doRewardDetailFail(String msg) {
-            // On failure only the indicators stop; the list and page counter are left as they are.
+            // On failure the indicators stop and the list is left as it is; a failed load-more
+            // gives its page back, so the next load-more asks for it again.
+            if (resh) {
+                cont--;
+            }
             refreshLayout.finishRefresh(1000);
             refreshLayout.finishLoadmore(1000);
         }

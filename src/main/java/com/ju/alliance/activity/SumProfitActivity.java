@@ -90,8 +90,8 @@ public class SumProfitActivity extends BaseActivity implements OnItemClickTureLi
         personRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh repeats the whole chain with a fresh controller.
-                // refreshComplete() is reached only from a successful earnings response.
+                // Pull-to-refresh repeats the whole chain with a fresh controller. Each end of the
+                // chain, success or failure, calls refreshComplete().
                 iWithdrawController = new WithdrawController(SumProfitActivity.this, rewardTypeCallBack);
                 iWithdrawController.getrewardtype("");
             }
@@ -120,13 +120,16 @@ public class SumProfitActivity extends BaseActivity implements OnItemClickTureLi
     IWithdrawController.doGetRewardTypeCallBack rewardTypeCallBack = new IWithdrawController.doGetRewardTypeCallBack() {
         @Override
         public void onGetRewardTypeSuccess(List<ProfiModle> results) {
-            // A null result leaves the list unchanged and skips the earnings request.
+            // A null result leaves the list unchanged, skips the earnings request and ends the
+            // refresh.
             if (results != null) {
                 list = results;
                 // Argument order picks the overload: (callback, activity) here for earnings, and
                 // (activity, callback) for reward types.
                 iWithdrawController =new WithdrawController(earningsCallBack,SumProfitActivity.this);
                 iWithdrawController.earnings("");
+            } else {
+                personRecycle.refreshComplete();
             }
 
         }
@@ -134,6 +137,7 @@ public class SumProfitActivity extends BaseActivity implements OnItemClickTureLi
         @Override
         public void onGetRewardTypeFail(String msg) {
             ToastUtils.getInstanc().showToast(msg);
+            personRecycle.refreshComplete();
         }
     };
 
@@ -151,12 +155,15 @@ public class SumProfitActivity extends BaseActivity implements OnItemClickTureLi
                    personRecycle.setAdapter(mAdapter);
                    personRecycle.refreshComplete();//刷新完成
                 }
+            } else {
+                personRecycle.refreshComplete();
             }
         }
 
         @Override
         public void onEarningsFail(String msg) {
             ToastUtils.getInstanc().showToast(msg);
+            personRecycle.refreshComplete();
         }
     };
 

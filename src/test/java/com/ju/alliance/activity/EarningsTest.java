@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 
@@ -72,8 +73,15 @@ public class EarningsTest extends AppTest {
         assertTrue(screenText(detail).contains("推荐奖励 盟友王芳 | " + LocalDate.now().minusDays(10) + " 08:20:00 | 30.00元"));
         rows.scrollToPosition(19);
         waitFor(() -> !rows.canScrollVertically(1));
+        // a load-more that fails leaves its page to the next one
+        StandInServer.Endpoint query = server.endpoints.get("app_newwithdraw/getRewardDetail");
+        server.endpoints.put("app_newwithdraw/getRewardDetail", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
         pullUp(detail.findViewById(R.id.refreshLayout));
-        waitFor(() -> rows.getAdapter().getItemCount() == 22);
+        answered();
+        server.endpoints.put("app_newwithdraw/getRewardDetail", query);
+        pullUp(detail.findViewById(R.id.refreshLayout));
+        answered();
+        assertEquals(22, rows.getAdapter().getItemCount());
     }
 
     @Test
