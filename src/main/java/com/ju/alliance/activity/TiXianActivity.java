@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
-import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
@@ -103,6 +102,9 @@ public class TiXianActivity extends BaseActivity {
         @Override
         public void onWithdrawSuccess() {
             ToastUtils.getInstanc().showToast("提现成功");
+            // The balance has changed, so the earnings are loaded again.
+            iWithdrawController = new WithdrawController(earningsCallBack, TiXianActivity.this);
+            iWithdrawController.earnings("");
 
         }
 
@@ -163,6 +165,11 @@ public class TiXianActivity extends BaseActivity {
      * 弹出选择金额输入界面
      */
     private void myShowDialog(Double dou, String typw) {
+        // Until the earnings have arrived there is no available amount to withdraw against.
+        if (dou == null) {
+            ToastUtils.getInstanc().showToast("请稍后再试~");
+            return;
+        }
 
         final Dialog dialog = getDialog(R.layout.dialog_withdraw_input);
 
@@ -189,11 +196,18 @@ public class TiXianActivity extends BaseActivity {
             dialog.dismiss();
 
             String minput = amountTv.getText().toString();
+            double amount;
+            try {
+                amount = Double.parseDouble(minput);
+            } catch (NumberFormatException e) {
+                // Empty text, or text that is no complete number such as ".", is no amount.
+                amount = 0;
+            }
             // Empty, zero and negative amounts are rejected. Equal to the available amount passes:
             // with 100.0 available, 100 is accepted and 100.01 is refused.
-            if (TextUtils.isEmpty(minput) || Double.parseDouble(minput) <= 0) {
+            if (amount <= 0) {
                 ToastUtils.getInstanc().showToast("请输入提现金额");
-            } else if (Double.parseDouble(minput) > dou) {
+            } else if (amount > dou) {
                 ToastUtils.getInstanc().showToast("输入提现金额最多为" + dou + "元");
 
             } else {

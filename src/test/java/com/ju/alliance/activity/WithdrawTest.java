@@ -1,6 +1,7 @@
 package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -48,6 +50,8 @@ public class WithdrawTest extends AppTest {
         assertEquals("收益总金额：¥ 756.15元", text(screen, R.id.sum_prifo_tv));
         withdraw(tiXian, R.id.btn_next, "0");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        withdraw(tiXian, R.id.btn_next, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(tiXian, R.id.btn_next, "600");
         assertEquals("输入提现金额最多为556.15元", ShadowToast.getTextOfLatestToast());
         click(tiXian.findViewById(R.id.all_tixian));
@@ -66,6 +70,18 @@ public class WithdrawTest extends AppTest {
         click(settings.findViewById(R.id.shezhi_withdraw_tv));
         TiXianActivity again = next(TiXianActivity.class);
         waitFor(() -> text(again.getWindow().getDecorView(), R.id.tv_prfio_cance).equals("¥ 0.0"));
+    }
+
+    @Test
+    public void noAmountDialogBeforeTheAvailableEarningsArrive() {
+        server.endpoints.put("app_withdrawController/earnings", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        loginAs("13800000001", "123456");
+        TiXianActivity tiXian = start(TiXianActivity.class, null);
+        waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(tiXian.findViewById(R.id.all_tixian));
+        assertEquals("请稍后再试~", ShadowToast.getTextOfLatestToast());
+        click(tiXian.findViewById(R.id.btn_next));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
