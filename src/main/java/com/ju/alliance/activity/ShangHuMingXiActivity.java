@@ -2,7 +2,6 @@ package com.ju.alliance.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
@@ -54,8 +53,8 @@ public class ShangHuMingXiActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Strictly greater than KITKAT means API 20 and up, so API 19 itself gets no translucent
         // status bar.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT){

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -24,6 +25,7 @@ import com.ju.alliance.activity.MachineActivity;
 import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.activity.MineMengYouActivity;
 import com.ju.alliance.activity.MineShangHuActivity;
+import com.ju.alliance.activity.ShangHuMingXiActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -163,6 +165,13 @@ public class ShareTabTest extends AppTest {
         click(activated.findViewById(R.id.relat_item));
         String detail = screenText(next(MachineActivity.class));
         assertTrue(detail, detail.contains("SN号 | SN10010001 | 商户名称 | 鑫鑫便利店 | 费率 | 0.60% | 手续费 | 3.00 | 交易总额 | 1556.50 | 绑定时间"));
+    }
+
+    @Test
+    public void merchantDetailScreenHasATranslucentStatusBar() {
+        loginAs("13800000001", "123456");
+        ShangHuMingXiActivity merchants = start(ShangHuMingXiActivity.class, null);
+        assertTrue((merchants.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
     }
 
     @Test
