@@ -106,8 +106,7 @@ public class PKFragment extends BaseFragment implements OnItemClickTureListener<
     IOrderMangerController.doQueryPkCallBack queryPkCallBack = new IOrderMangerController.doQueryPkCallBack() {
         @Override
         public void onQueryPkSuccess(List<PkModle> list) {
-            // A null or empty result keeps the rows already shown and leaves the foot text as it
-            // was.
+            // A null or empty result empties the list; either way the refresh ends.
             if (list != null && list.size() > 0) {
                 if (PKFragment.this.list != null) {
                     PKFragment.this.list.clear();
@@ -116,13 +115,19 @@ public class PKFragment extends BaseFragment implements OnItemClickTureListener<
                 personRecycle.refreshComplete();
                 mAdapter.notifyDataSetChanged();
                 footTv.setVisibility(View.VISIBLE);
+            } else {
+                PKFragment.this.list.clear();
+                personRecycle.refreshComplete();
+                mAdapter.notifyDataSetChanged();
+                footTv.setVisibility(View.GONE);
             }
         }
 
         @Override
         public void onQueryPkFail(String errorMessage) {
-            // On failure the message is only shown as a toast, and the current rows stay.
+            // On failure the message is shown as a toast, the current rows stay and the refresh ends.
             ToastUtils.getInstanc().showToast(errorMessage);
+            personRecycle.refreshComplete();
         }
     };
 

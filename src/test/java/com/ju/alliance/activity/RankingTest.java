@@ -1,6 +1,7 @@
 package com.ju.alliance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -8,9 +9,13 @@ import android.view.View;
 
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The PK ranking from the home tab. */
 @Config(qualifiers = "h1200dp")
@@ -30,5 +35,24 @@ public class RankingTest extends AppTest {
         assertEquals("李 *  | 激活台数 1 台 | 1 * 5 | 激活台数 0 台 | 张 *  | 激活台数 0 台 | "
                 + "4 | 1 * 2 | 激活台数 0 台 | 5 | 王 *  | 激活台数 0 台 | 没有更多了 | ", screenText(day));
         assertEquals(3, views(day, R.id.image).size());
+    }
+
+    @Test
+    public void aFailedRankingShowsWhyAndAnEmptyOneClearsTheList() {
+        click(openMainAs("13800000001", "123456").findViewById(R.id.shouyepaihang));
+        View month = next(PKActivity.class).getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> screenText(month).startsWith("李 * "));
+        answered();
+        // each failed refresh ends, so the next pull asks again
+        for (String message : new String[]{"排行统计中", "请稍后再试"}) {
+            server.endpoints.put("app_login/GetRanking", (p, c) -> { throw new StandInServer.Fail(message); });
+            drag(month.findViewById(R.id.brank_Recycle), 10, 200, 300);
+            waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        server.endpoints.put("app_login/GetRanking", (p, c) -> new ArrayList<>());
+        drag(month.findViewById(R.id.brank_Recycle), 10, 200, 300);
+        answered();
+        assertEquals(View.VISIBLE, month.findViewById(R.id.text_empty).getVisibility());
+        assertFalse(screenText(month).contains("李 * "));
     }
 }
