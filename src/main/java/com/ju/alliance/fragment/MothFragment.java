@@ -25,6 +25,7 @@ import com.ju.alliance.model.ResultMachineInfo;
 import com.ju.alliance.model.TongXunLuMode;
 import com.ju.alliance.mvp.Presenter.MachineinfoController;
 import com.ju.alliance.mvp.mvpimpl.IMachineinfoController;
+import com.ju.alliance.utils.DateUtils;
 import com.ju.alliance.utils.GsonUtil;
 import com.ju.alliance.utils.RxBus;
 import com.ju.alliance.utils.StringUtils;
@@ -94,6 +95,8 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
     //通讯录关系链
     private String counstor=null;
     private TongXunLuMode tongXunLuMode;
+    // The range of the month picked last; null (no range) until a month is picked.
+    private String beginTime, endTime;
 
     public MothFragment() {
     }
@@ -174,7 +177,7 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                 dates[0] = year+"-"+month;
                 dateView.setText(dates[0]);
                 // Months with 31 days overwrite day with the 31st end time. Any other month keeps
-                // the picked day and later falls through to the fixed "-30 23:59:59" end.
+                // the picked day and later falls through to the end on its own last day.
                 switch (month.replace("月","")){
                     case "1":
                         day="31 23:59:59";
@@ -207,13 +210,15 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                 //结束时间 带条件的
                 String enddd = year.replace("年", "") + "-" + month.replace("月", "") + "-"+day;
                 // End time for every month the switch above did not match.
-                String enddd_str = year.replace("年", "") + "-" + month.replace("月", "") + "-30 23:59:59";
+                String enddd_str = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
                 //开始时间
                 String tim = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
                 ViseLog.d("be"+enddd);
                 // Must compare with exactly the string written in the switch, or every month would
-                // take the 30th end.
+                // take enddd_str.
                 if (day.equals("31 23:59:59")){
+                    beginTime = tim;
+                    endTime = enddd;
                     if (codeString != null && codeString.equals("mengyou")) {
                         //调用接口
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallback);
@@ -231,6 +236,8 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                     }
 
                 }else {
+                    beginTime = tim;
+                    endTime = enddd_str;
                     if (codeString != null && codeString.equals("mengyou")) {
                         //调用接口
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallback);
@@ -274,8 +281,8 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
     }
 
     /**
-     * Reloads each time the fragment becomes visible, using the no-range overloads rather than the
-     * picked month.
+     * Reloads each time the fragment becomes visible, for the month picked last (no range before
+     * any pick), so the list stays that of the month the label shows.
      */
     @Override
     protected void onVisibilityChanged(boolean visible) {
@@ -284,13 +291,13 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                 //调用接口
                 iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallback);
                 if (counstor==null){
-                    iMachineinfoController.machineinfo(loginModel.getCustomerNo());
+                    iMachineinfoController.machineinfo(loginModel.getCustomerNo(), beginTime, endTime);
                 }else {
-                    iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo());
+                    iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(), beginTime, endTime);
                 }
             } else if (codeString != null && codeString.equals("shanghu")) {
                 iMachineinfoController = new MachineinfoController(getActivity(), machineinfoDetailCallback);
-                iMachineinfoController.machineinfoDetail();
+                iMachineinfoController.machineinfoDetail("", beginTime, endTime);
             }
         }
 
@@ -385,7 +392,7 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
 
         @Override
         public void onMachineinfoDetailuccess(List<MchineinfoDetail> mchineinfoDetailList) {
-            // A null or empty result leaves the previous rows and footer as they were.
+            // A null or empty result empties the list, so no other month's rows stay.
             if (mchineinfoDetailList != null && mchineinfoDetailList.size() > 0) {
                 if (list != null) {
                     list.clear();
@@ -395,6 +402,10 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                 personRecycle.refreshComplete();//下拉刷新还原
                 mAdapter.notifyDataSetChanged();
                 footTv.setVisibility(View.VISIBLE);
+            } else {
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+                footTv.setVisibility(View.GONE);
             }
         }
 

@@ -307,8 +307,9 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
     @Override
     protected void onVisibilityChanged(boolean visible) {
         // Every time the fragment becomes visible, yesterday's data for this mode is requested
-        // again. Nothing is cached between shows.
+        // again and the label goes back to yesterday. Nothing is cached between shows.
         if (visible) {  //可见
+            dateTv.setText(DateUtils.geDayOfYesterday());
 
             if (codeString != null && codeString.equals("mengyou")) {   //每个条目信息
                 iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallBack);

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
 
@@ -70,6 +71,12 @@ public class WithdrawTest extends AppTest {
 
     @Test
     public void withdrawalRecordsAllAndForAPickedMonth() {
+        int year = LocalDate.now().getYear() - 1;
+        JsonObject february = server.table("withdrawals").get(0).getAsJsonObject().deepCopy();
+        february.remove("daysAgo");
+        february.addProperty("remitAmount", "66.00");
+        february.addProperty("createTime", year + "-02-27 09:00:00");
+        server.table("withdrawals").add(february);
         MainActivity main = openMainAs("13800000001", "123456");
         click(main.findViewById(R.id.rbFive));
         click(main.findViewById(R.id.zhibo_tv));
@@ -89,5 +96,8 @@ public class WithdrawTest extends AppTest {
         assertEquals(day.getYear() + "年-" + day.getMonthValue() + "月", text(month, R.id.date_tv));
         waitFor(() -> screenText(month).contains("提现时间：" + picked) && screenText(month).contains("提现金额: 98.00")
                 && !screenText(month).matches("(?s).*提现时间：(?!" + picked + ").*"));
+        click(month.findViewById(R.id.more_tv));
+        pickDate(LocalDate.of(year, 2, 1));
+        waitFor(() -> screenText(month).contains("提现金额: 66.00 | 提现人姓名：张伟"));
     }
 }

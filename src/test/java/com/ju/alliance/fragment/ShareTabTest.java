@@ -143,6 +143,38 @@ public class ShareTabTest extends AppTest {
         pickDate(LocalDate.now());
         assertEquals("只能查询昨日维度", ShadowToast.getTextOfLatestToast());
         assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) yesterday.findViewById(R.id.date_tv)).getText().toString());
+
+        // after the other tab was shown, each tab lists what its label says
+        click(yesterday.findViewById(R.id.more_tv));
+        pickDate(day);
+        waitFor(() -> screenText(yesterday).contains("交易金额 :1200.00 元"));
+        ((ViewPager) merchants.findViewById(R.id.view_pager)).setCurrentItem(0);
+        answered();
+        assertTrue(screenText(month).contains("交易金额 :1200.00 元 | 交易时间 :" + picked));
+        assertFalse(screenText(month).matches("(?s).*交易时间 :(?!" + picked + ").*"));
+        ((ViewPager) merchants.findViewById(R.id.view_pager)).setCurrentItem(1);
+        answered();
+        assertEquals(LocalDate.now().minusDays(1).toString(), ((TextView) yesterday.findViewById(R.id.date_tv)).getText().toString());
+        assertFalse(screenText(yesterday).contains("1200.00"));
+    }
+
+    @Test
+    public void myMerchantsForAPickedFebruaryThenAMonthWithoutTrades() {
+        int year = LocalDate.now().getYear() - 1;
+        JsonObject row = server.table("trades").get(0).getAsJsonObject().deepCopy();
+        row.remove("daysAgo");
+        row.addProperty("paytime", year + "-02-28 10:00:00");
+        server.table("trades").add(row);
+        click(shareTab().findViewById(R.id.blowe_linear2));
+        View month = next(MineShangHuActivity.class).getSupportFragmentManager().getFragments().get(0).getView();
+        click(month.findViewById(R.id.more_tv));
+        pickDate(LocalDate.of(year, 2, 1));
+        waitFor(() -> screenText(month).contains("交易金额 :1200.00 元 | 交易时间 :" + year + "-02-28"));
+        click(month.findViewById(R.id.more_tv));
+        pickDate(LocalDate.of(year, 4, 1));
+        answered();
+        assertEquals(View.VISIBLE, month.findViewById(R.id.text_empty).getVisibility());
+        assertFalse(screenText(month).contains("交易金额"));
     }
 
     @Test
