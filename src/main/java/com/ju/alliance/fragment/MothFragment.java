@@ -350,8 +350,8 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
 
         @Override
         public void onMachineinfoSuccess(ResultMachineInfo resultMachineInfo) {
-            ViseLog.d(resultMachineInfo.getLeagueno()+"人");
             if (resultMachineInfo != null){
+                ViseLog.d(resultMachineInfo.getLeagueno()+"人");
                 // Own figures when viewing self, the "2" variants when viewing a contact.
                 if (counstor==null){
                     // Number fields print as doubles; dropping ".0" shows 12.0 as "12".

@@ -24,6 +24,7 @@ import com.ju.alliance.mvp.Presenter.WithdrawController;
 import com.ju.alliance.mvp.mvpimpl.IWithdrawController;
 import com.ju.alliance.utils.DateUtils;
 import com.ju.alliance.utils.SwitCoverUtils;
+import com.ju.alliance.utils.ToastUtils;
 import com.ju.alliance.widget.Dialog.ChangeDatePopwindow2;
 import com.vise.log.ViseLog;
 
@@ -171,10 +172,10 @@ public class RecordAllFragment extends BaseFragment implements OnItemClickTureLi
             }
         }
 
-        // Failures are ignored, so the previous rows stay on screen.
+        // A failure shows its message; the previous rows stay on screen.
         @Override
         public void onGetWithdrawDetailFail(String errorMessage) {
-
+            ToastUtils.getInstanc().showToast(errorMessage);
         }
     };
 

@@ -284,13 +284,13 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
         @Override
         public void onMachineinfoDetailuccess(List<MchineinfoDetail> machineinfoDetail) {
             // Earlier rows are dropped so each response replaces the list. footTv is shown only
-            // when rows were already present.
+            // when the response has rows.
             if (list != null && list.size() > 0) {
                 list.clear();
-                footTv.setVisibility(View.VISIBLE);
             }
 
             list.addAll(machineinfoDetail);
+            footTv.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
 
             personRecycle.refreshComplete();
             // refreshComplete runs before notify so the spinner stops even when the response is
@@ -300,7 +300,7 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
 
         @Override
         public void onMachineinfoDetailFail(String code) {
-
+            ToastUtils.getInstanc().showToast(code);
         }
     };
 

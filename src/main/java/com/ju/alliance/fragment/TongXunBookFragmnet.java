@@ -189,9 +189,11 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
     IQueryallyController.doQueryallyCallBack queryCallback = new IQueryallyController.doQueryallyCallBack() {
         @Override
         public void onQueryallySuccess(List<TongXunLuMode> list) {
-            // An empty or null result shows the referrer panel from the fragment layout in place
-            // of the list.
+            // An empty or null result empties the list and shows the referrer panel from the
+            // fragment layout in its place.
             if (list == null || list.size() <= 0) {
+                TongXunBookFragmnet.this.list.clear();
+                mAdapter.notifyDataSetChanged();
                 main_tuijianrenRelat.setVisibility(View.VISIBLE);
                 if (loginModel.getRefreeName()!=null){
                     main_personTv.setText(loginModel.getRefreeName());
@@ -265,6 +267,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalPhone));
                                 startActivity(intent);
                             } catch (Exception e) {
+                                ToastUtils.getInstanc().showToast("无法拨打电话");
                             }
                         }
                     });
@@ -306,6 +309,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalPhone));
                                 startActivity(intent);
                             } catch (Exception e) {
+                                ToastUtils.getInstanc().showToast("无法拨打电话");
                             }
 
                         }
