@@ -193,7 +193,7 @@ public class TongXunBookActivity extends BaseActivity implements OnItemClickTure
                                         Uri.parse("tel:" + TongXunBookActivity.this.loginModel.getRefreePhone()));
                                 TongXunBookActivity.this.startActivity(intent);
                             } catch (Exception e) {
-                                ToastUtils.getInstanc().showToast("拨打失败");
+                                ToastUtils.getInstanc().showToast("拨打电话失败");
                             }
 
                         }

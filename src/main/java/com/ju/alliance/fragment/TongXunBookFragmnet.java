@@ -267,7 +267,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalPhone));
                                 startActivity(intent);
                             } catch (Exception e) {
-                                ToastUtils.getInstanc().showToast("无法拨打电话");
+                                ToastUtils.getInstanc().showToast("拨打电话失败");
                             }
                         }
                     });
@@ -309,7 +309,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + finalPhone));
                                 startActivity(intent);
                             } catch (Exception e) {
-                                ToastUtils.getInstanc().showToast("无法拨打电话");
+                                ToastUtils.getInstanc().showToast("拨打电话失败");
                             }
 
                         }
