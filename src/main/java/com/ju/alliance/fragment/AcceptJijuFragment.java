@@ -24,6 +24,7 @@ import com.ju.alliance.mvp.mvpimpl.IAllotController;
 import com.ju.alliance.utils.DateUtils;
 import com.ju.alliance.utils.NavigationController;
 import com.ju.alliance.utils.SwitCoverUtils;
+import com.ju.alliance.utils.ToastUtils;
 import com.ju.alliance.widget.Dialog.ChangeDatePopwindow2;
 import com.vise.log.ViseLog;
 
@@ -130,14 +131,14 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
                     s1 = "0" + month.replace("月", "");
                 }
                 String s2 = year.replace("年", "") + "-" + s1 + "-" + s;
-                String s3 = year.replace("年", "") + "-" + s1 + "-" + "30 23:59:59";
+                String s3 = year.replace("年", "") + "-" + s1 + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
                 // The range always starts on day 01 at 00:00:00 of the chosen month.
                 String s4 = year.replace("年", "") + "-" + s1 + "-" + "01 00:00:00";
 
                 ViseLog.d("be" + s2);
                 iAllotController = new AllotController(getActivity(), allotCallback);
                 // Only the 31-day branch sets s to this exact string, so this check picks the
-                // day-31 end over the day-30 end.
+                // day-31 end over the end of a shorter month.
                 if (s.equals("31 23:59:59")) {
                     iAllotController.allQueryAllyDetail(type, s4, s2);
                 } else {
@@ -233,10 +234,10 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
             }
         }
 
-        // On failure nothing changes and the previous list stays on screen.
+        // On failure the message is shown and the previous list stays on screen.
         @Override
         public void doallQueryAllyDetailFial(String error) {
-
+            ToastUtils.getInstanc().showToast(error);
         }
     };
 }

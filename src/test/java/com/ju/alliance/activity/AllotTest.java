@@ -93,4 +93,18 @@ public class AllotTest extends AppTest {
         ((ViewPager) history.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> screenText(history).contains("盟友：李强 | 调拨台数：2 台"));
     }
+
+    @Test
+    public void historyOfAPickedFebruaryRunsToItsLastDay() {
+        LocalDate day = LocalDate.of(LocalDate.now().getYear() - 1, 2, 28);
+        JsonObject allotment = row("allotments", "to", "C1001").deepCopy();
+        allotment.remove("daysAgo");
+        allotment.addProperty("createTime", day + " 14:00:00");
+        server.table("allotments").add(allotment);
+        click(openAllot().findViewById(R.id.text_right));
+        DiaoBoXiangQingActivity history = next(DiaoBoXiangQingActivity.class);
+        click(views(history, R.id.more_tv).get(0));
+        pickDate(day);
+        waitFor(() -> screenText(history).contains("调拨时间：" + day + " 14:00:00"));
+    }
 }
