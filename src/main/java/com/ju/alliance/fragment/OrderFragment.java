@@ -118,8 +118,10 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
         personRecycle.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Resetting to 1 makes the success callback clear the list instead of appending.
+                // Resetting to 1 makes the success callback clear the list instead of appending,
+                // and load-more asks again for the pages after it.
                 currentPage = 1;
+                falg = true;
                 iOrderMangerController = new OrderMangerController(getActivity(), queryOrderCallBack);
                 iOrderMangerController.queryOrder(SwitCoverUtils.toString(currentPage),
                         SwitCoverUtils.toString(pageSize), index);
@@ -174,7 +176,7 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
         public void onQueryOrderSuccess(List<OrderModel> list) {
 
             // A null or empty page is taken as the end of the data. It ends loading and disables
-            // further load-more.
+            // further load-more until the next refresh; on a refresh it also empties the list.
             if (list != null && list.size() > 0) {
                 if (currentPage == 1 && (OrderFragment.this.list != null)) {
                     OrderFragment.this.list.clear();
@@ -186,6 +188,11 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
                 mAdapter.notifyDataSetChanged();
                 footTv.setVisibility(View.VISIBLE);
             } else {
+                if (currentPage == 1) {
+                    OrderFragment.this.list.clear();
+                    personRecycle.refreshComplete();
+                    mAdapter.notifyDataSetChanged();
+                }
                 personRecycle.loadMoreComplete();
                 personRecycle.setNoMore(true);
                 falg = false;
@@ -196,7 +203,12 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
 
         @Override
         public void onQueryOrderFail(String msg) {
-            // Failure only shows the message.
+            // Failure shows the message and ends loading (refreshComplete ends a load-more too); a
+            // failed page is asked for again by the next load-more.
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            personRecycle.refreshComplete();
             ToastUtils.getInstanc().showToast(msg);
         }
     };

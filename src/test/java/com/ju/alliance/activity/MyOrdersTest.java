@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 
@@ -23,17 +24,8 @@ public class MyOrdersTest extends AppTest {
 
     @Test
     public void myOrdersListByStatusPageByPageAndAnUnpaidTransferShowsTheAccountToCopy() {
-        for (int i = 10; i < 20; i++) {
-            JsonObject paid = server.table("orders").get(2).getAsJsonObject().deepCopy();
-            paid.addProperty("createTime", "2026-11-" + i + " 10:00:00");
-            server.table("orders").add(paid);
-        }
-        loginAs("13800000001", "123456");
-        MainActivity main = start(MainActivity.class, null);
-        click(main, R.id.rbFive);
-        waitFor(() -> main.findViewById(R.id.tv_settle_order) != null);
-        click(main, R.id.tv_settle_order);
-        OrderActivity orders = next(OrderActivity.class);
+        addPaidOrders();
+        OrderActivity orders = openOrders();
         RecyclerView all = shownList(orders);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
         loadMore(all);
@@ -56,6 +48,53 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
+    public void aRefreshPagesOnAgainAndEmptiesAListWhoseOrdersAreGone() {
+        addPaidOrders();
+        OrderActivity orders = openOrders();
+        RecyclerView all = shownList(orders);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        loadMore(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 13);
+        loadMore(all);
+        answered();
+        addPaidOrders();
+        pullDown(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        loadMore(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 20);
+
+        withText(orders.findViewById(R.id.magic_indicator), "待付款").performClick();
+        waitFor(() -> shownList(orders) != all && shownList(orders).getAdapter().getItemCount() == 1);
+        row("orders", "remark", "D20261201093000002").addProperty("orderStatus", "2");
+        pullDown(shownList(orders));
+        waitFor(() -> shownList(orders).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedRefreshOrPageIsAskedForAgain() {
+        String key = "app_astrictController/queryOrder";
+        StandInServer.Endpoint queryOrder = server.endpoints.get(key);
+        StandInServer.Endpoint busy = (p, c) -> {
+            throw new StandInServer.Fail("系统繁忙");
+        };
+        RecyclerView all = shownList(openOrders());
+        waitFor(() -> all.getAdapter().getItemCount() == 3);
+        server.endpoints.put(key, busy);
+        pullDown(all);
+        answered();
+        server.endpoints.put(key, queryOrder);
+        addPaidOrders();
+        pullDown(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        server.endpoints.put(key, busy);
+        loadMore(all);
+        answered();
+        server.endpoints.put(key, queryOrder);
+        loadMore(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
     public void myCouponsByFilterAndACouponsDetail() throws Exception {
         loginAs("13800000001", "123456");
         SheZhiActivity settings = start(SheZhiActivity.class, null);
@@ -75,6 +114,32 @@ public class MyOrdersTest extends AppTest {
         String text = screenText(detail);
         assertTrue(text, text.contains("券号 | DJQ2026004 | 名称 | 购机代金券 | 面额 | ￥99.00"));
         assertTrue(text, text.contains("状态 | 已使用"));
+    }
+
+    /** Ten more paid orders of the first user, one each day from 2026-11-10. */
+    private static void addPaidOrders() {
+        for (int i = 10; i < 20; i++) {
+            JsonObject paid = server.table("orders").get(2).getAsJsonObject().deepCopy();
+            paid.addProperty("createTime", "2026-11-" + i + " 10:00:00");
+            server.table("orders").add(paid);
+        }
+    }
+
+    /** Logs in and opens my orders from the Mine tab. */
+    private OrderActivity openOrders() {
+        loginAs("13800000001", "123456");
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.rbFive);
+        waitFor(() -> main.findViewById(R.id.tv_settle_order) != null);
+        click(main, R.id.tv_settle_order);
+        return next(OrderActivity.class);
+    }
+
+    /** Scrolls back to the top of the list and pulls it down. */
+    private static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 10, 200, 300);
     }
 
     /** The order list of the tab the user sees. */
