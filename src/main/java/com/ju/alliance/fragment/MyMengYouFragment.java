@@ -201,9 +201,9 @@ public class MyMengYouFragment extends BaseFragment implements OnItemClickTureLi
 
         @Override
         public void onGetRewardSuccessjihuoModleList(List<JihuoModle> data) {
-            if (data != null) {
+            if (data != null && data.size() > 0) {
                 values.clear();
-                // Only the first element is read.
+                // Only the first element is read; an empty list leaves the chart as it is.
                 JihuoModle model = data.get(0);
                 // The suffix counts down as x rises: get_$6 is plotted at x=0 and get_$0 at x=6.
                 values.add(new Entry(Float.valueOf(0), Float.valueOf(model.get_$6())));

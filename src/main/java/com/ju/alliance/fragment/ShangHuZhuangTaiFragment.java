@@ -148,8 +148,8 @@ public class ShangHuZhuangTaiFragment extends BaseFragment implements OnItemClic
         @Override
         public void onMachineinfosSuccess(List<MachineModel> models) {
 
-            // A null or empty result leaves the previous rows on screen. refreshComplete and
-            // showing the footer are only reached when data arrives.
+            // A null or empty result empties the list. Showing the footer is only reached when
+            // data arrives.
             if(models!=null&&models.size()>0){
 
                 if(list!=null){
@@ -163,12 +163,17 @@ public class ShangHuZhuangTaiFragment extends BaseFragment implements OnItemClic
                 mAdapter.notifyDataSetChanged();
 
                 footTv.setVisibility(View.VISIBLE);
+            } else {
+                list.clear();
+                personRecycle.refreshComplete();
+                mAdapter.notifyDataSetChanged();
             }
         }
 
         @Override
         public void onMachineinfosFail(String msg) {
 
+            personRecycle.refreshComplete();
             ToastUtils.getInstanc().showToast(msg);
 
         }

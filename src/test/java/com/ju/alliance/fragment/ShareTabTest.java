@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
@@ -24,6 +26,7 @@ import com.ju.alliance.activity.MachineActivity;
 import com.ju.alliance.activity.MainActivity;
 import com.ju.alliance.activity.MineMengYouActivity;
 import com.ju.alliance.activity.MineShangHuActivity;
+import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +99,15 @@ public class ShareTabTest extends AppTest {
     }
 
     @Test
+    public void alliesDashboardWithNoRewardPointsShowsTheTeamFigures() {
+        server.endpoints.put("app_chardDate/getreward", (p, c) -> new JsonArray());
+        MainActivity main = shareTab();
+        waitFor(() -> text(main, R.id.share_sunshanghu_tv).equals("3"));
+        answered();
+        assertEquals("3", text(main, R.id.share_mengyou_add_tv));
+    }
+
+    @Test
     public void myAllyStatisticsForAllTimeAndAPickedMonth() {
         MainActivity main = shareTab();
         click(main.findViewById(R.id.blowe_linear1));
@@ -163,6 +175,26 @@ public class ShareTabTest extends AppTest {
         click(activated.findViewById(R.id.relat_item));
         String detail = screenText(next(MachineActivity.class));
         assertTrue(detail, detail.contains("SN号 | SN10010001 | 商户名称 | 鑫鑫便利店 | 费率 | 0.60% | 手续费 | 3.00 | 交易总额 | 1556.50 | 绑定时间"));
+    }
+
+    @Test
+    public void machinesOfAStatusFollowARefreshAfterOneFailed() {
+        Fragment share = shareTab().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rbTwo));
+        page(share, 1, true);
+        Fragment machines = share.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        View activated = page(machines, 1, true);
+        waitFor(() -> screenText(activated).contains("SN号：SN10010002"));
+        View list = activated.findViewById(R.id.brank_Recycle);
+        StandInServer.Endpoint machineinfos = server.endpoints.put("app_rewardhistory/machineinfos", (p, c) -> {
+            throw new StandInServer.Fail("系统繁忙");
+        });
+        drag(list, 10, 200, 300);
+        answered();
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        server.endpoints.put("app_rewardhistory/machineinfos", machineinfos);
+        for (JsonElement machine : server.table("machines")) machine.getAsJsonObject().addProperty("activated", "0");
+        drag(list, 10, 200, 300);
+        waitFor(() -> !screenText(activated).contains("SN号"));
     }
 
     @Test
