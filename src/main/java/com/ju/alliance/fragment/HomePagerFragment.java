@@ -219,7 +219,7 @@ public class HomePagerFragment extends BaseFragment {
             iAutoUpdata.getConfigJson();
             initBannerView();
             intiAdapter();
-            if (iQueryallyController != null) {
+            if (iQueryallyController == null) {
                 iQueryallyController = new QueryallyController(getActivity(), informCallback);
             }
             iQueryallyController.informSelect();
@@ -339,7 +339,7 @@ public class HomePagerFragment extends BaseFragment {
             totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);

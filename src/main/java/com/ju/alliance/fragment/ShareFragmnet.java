@@ -96,15 +96,13 @@ public class ShareFragmnet extends BaseFragment {
         tuijianTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The code is copied on the tap, so the dialog tells the truth however it is closed.
+                ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+
+                cm.setText(loginModel.getCustomerNo());
                 DialogUtils.ShowConfirmDialog(context, "邀请码复制成功", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-
-                        // Copying happens only on confirm. Closing the dialog any other way leaves
-                        // the clipboard unchanged.
-                        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-
-                        cm.setText(loginModel.getCustomerNo());
 
                         dialog.dismiss();
                     }
