@@ -77,11 +77,12 @@ public class CodeActivity extends BaseActivity {
                 // The copied value is loginModel's activation code, not the "code" extra shown on
                 // screen. Nothing happens when that code is null.
                 if (loginModel.getActivationCode() != null) {
+                    // The code is copied on the tap, so the dialog tells the truth however it is closed.
+                    ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    cm.setText(loginModel.getActivationCode());
                     DialogUtils.ShowConfirmDialog(context, "激活码复制成功", new DialogUtils.DialogConfirmCallback() {
                         @Override
                         public void onConfirm(DialogInterface dialog) {
-                            ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                            cm.setText(loginModel.getActivationCode());
                             dialog.dismiss();
                         }
                     });

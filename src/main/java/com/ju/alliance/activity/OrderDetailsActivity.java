@@ -198,25 +198,26 @@ public class OrderDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.remark_tv:
+                // Each value is copied on the tap, so the dialog tells the truth however it is closed.
+                // android.text.ClipboardManager is the older type. The clipboard service
+                // object is a subclass of it, so this cast holds.
+                ClipboardManager remark = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                remark.setText(orderModel.getRemark());
                 DialogUtils.ShowConfirmDialog(context, "复制备注码成功", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        // android.text.ClipboardManager is the older type. The clipboard service
-                        // object is a subclass of it, so this cast holds.
-                        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        cmb.setText(orderModel.getRemark());
                         dialog.dismiss();
                     }
                 });
 
                 break;
             case R.id.zhanghu_tv:
+                ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                // The stored "bankno" must be a CharSequence, or this cast throws.
+                cmb.setText((CharSequence) XApplication.getInstance().get("bankno"));
                 DialogUtils.ShowConfirmDialog(context, "复制账号成功", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        // The stored "bankno" must be a CharSequence, or this cast throws.
-                        cmb.setText((CharSequence) XApplication.getInstance().get("bankno"));
                         dialog.dismiss();
                     }
                 });

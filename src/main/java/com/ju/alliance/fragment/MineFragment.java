@@ -148,12 +148,13 @@ public class MineFragment extends BaseFragment implements OnItemClickTureListene
             public void onClick(View view) {
                 // With no customer number the tap does nothing and no dialog appears.
                 if (loginModel.getCustomerNo() != null) {
+                    // The code is copied on the tap, so the dialog tells the truth however it is closed.
+                    ((ClipboardManager) context.getSystemService("clipboard"))
+                            .setText(loginModel.getCustomerNo());
                     DialogUtils.ShowConfirmDialog(context, "邀请码复制成功",
                             new DialogUtils.DialogConfirmCallback() {
                         @Override
                         public void onConfirm(DialogInterface dialog) {
-                            ((ClipboardManager) context.getSystemService("clipboard"))
-                                    .setText(loginModel.getCustomerNo());
                             dialog.dismiss();
                         }
                     });
