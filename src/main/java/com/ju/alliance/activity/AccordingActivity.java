@@ -29,7 +29,10 @@ import com.ju.alliance.widget.Dialog.SelectDialog;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +64,7 @@ public class AccordingActivity extends BaseActivity{
     ImageView imageBreak;
     /**
      * Stays null until the camera option prepares a capture file or a gallery result resolves a
-     * path. onActivityResult reads it in both branches.
+     * path (and again in a recreated screen). onActivityResult reads it in both branches.
      */
     private File tempFile = null;
     private File saveuser;
@@ -161,8 +164,16 @@ public class AccordingActivity extends BaseActivity{
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case TAKE_PHOTO:
-                // tempFile was created before the camera launched, so a non-zero length means the
-                // camera wrote the image.
+                // A cancelled capture leaves an earlier photo in the fixed file: only RESULT_OK
+                // brings a new one. A screen recreated while the camera was open finds that file
+                // again. tempFile was created before the camera launched, so a non-zero length
+                // means the camera wrote the image.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                if (tempFile == null) {
+                    tempFile = new File(Environment.getExternalStorageDirectory(), "disanimage0.jpg");
+                }
                 if (tempFile.length() > 0) {
                     photoPath2 = tempFile.getPath();
 
@@ -171,12 +182,13 @@ public class AccordingActivity extends BaseActivity{
                     try {
                         // Camera and gallery both save to the same image3.jpg in image2, so each
                         // new photo replaces the last. If saving throws, photoPath2 keeps the
-                        // uncompressed capture path.
+                        // uncompressed capture path and the preview shows the compressed bitmap.
                         saveuser = ImageUtils.saveBitmapFile(bitmap,"image3.jpg","image2");
                         photo2 = ImageUtils.getimage(saveuser.toString());
                         photoPath2= saveuser.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        photo2 = bitmap;
                     }
 
 
@@ -193,8 +205,8 @@ public class AccordingActivity extends BaseActivity{
             case PICKED_PHOTO:
                 // A null result, such as a cancelled picker, leaves the current photo unchanged.
                 if (data != null) {
-                    // The "return-data" request may deliver a bitmap here. Only when it is absent
-                    // is the Uri resolved to a file path.
+                    // The "return-data" request may deliver a bitmap here, and then it is the
+                    // picked photo. Only when it is absent is the Uri resolved to a file path.
                     Bitmap mBitmap = data.getParcelableExtra("data");
                     if (mBitmap == null) {
                         Uri originalUri = data.getData();
@@ -206,29 +218,44 @@ public class AccordingActivity extends BaseActivity{
                         if (originalUri == null) {
                             return;
                         }
-                        // Reads the file path from the MediaStore DATA column of the first row.
+                        // Reads the file path from the MediaStore DATA column of the first row. A
+                        // provider with no such path (no cursor, no DATA column or a null one)
+                        // gives the image itself, which is copied to a file in the cache.
                         Cursor cursor = managedQuery(originalUri, proj, null, null, null);
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        String path = cursor.getString(column_index);
+                        int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        String path = column_index < 0 || !cursor.moveToFirst() ? null : cursor.getString(column_index);
+                        if (path == null) {
+                            path = new File(getCacheDir(), "picked.jpg").getPath();
+                            try (InputStream in = getContentResolver().openInputStream(originalUri); OutputStream out = new FileOutputStream(path)) {
+                                byte[] buffer = new byte[8192];
+                                for (int n; (n = in.read(buffer)) > 0; ) {
+                                    out.write(buffer, 0, n);
+                                }
+                            } catch (IOException e) {
+                                return;
+                            }
+                        }
                         tempFile = new File(path);
                     }
-                    photo2 = ImageUtils.getimage(tempFile.toString());
-                    bitmap1 = ImageUtils.compressImage(tempFile.toString(), (int) (0.2 * AppUtils.getScreenWidth(context)), (int) (0.2 * AppUtils.getScreenHeight(context)));
+                    photo2 = mBitmap != null ? mBitmap : ImageUtils.getimage(tempFile.toString());
+                    bitmap1 = mBitmap != null ? mBitmap : ImageUtils.compressImage(tempFile.toString(), (int) (0.2 * AppUtils.getScreenWidth(context)), (int) (0.2 * AppUtils.getScreenHeight(context)));
                     try {
                         saveuser = ImageUtils.saveBitmapFile(bitmap1,"image3.jpg","image2");
                         photoPath2= saveuser.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // the picked file is handed on as it is; a picked bitmap that can't be
+                        // saved is no photo to hand on
+                        photoPath2 = mBitmap != null ? null : tempFile.toString();
                     }
                     LinearLayout.LayoutParams singleFrontLayoutParams = (LinearLayout.LayoutParams) zhaopian.getLayoutParams();
                     singleFrontLayoutParams.width = width;
                     singleFrontLayoutParams.height = height;
                     zhaopian.setLayoutParams(singleFrontLayoutParams);
                     zhaopian.setImageBitmap(photo2);
-                    // Replaces the bitmap set just above, so the saved compressed copy is what
-                    // stays shown.
-                    zhaopian.setImageBitmap(ImageUtils.getimage(saveuser.toString()));
+                    // Replaces the bitmap set just above, so the photo handed on (the saved
+                    // compressed copy) is what stays shown.
+                    zhaopian.setImageBitmap(ImageUtils.getimage(photoPath2));
 
                 }
                 break;

@@ -118,7 +118,8 @@ public class AddSettleCardActivity extends BaseActivity implements View.OnClickL
         }
 
         ViseLog.d("photoPath0" + photoPath0 + "--" + photoPath1 + "," + photoPath01 + "," + photoPath2);
-        ViseLog.d("ID_NAME" + idname + "ID_NO" + idno + "--BANK_NO" + bankno + "bankname" + bankname);
+        // the holder's name, ID number and card number stay out of the log
+        ViseLog.d("bankname" + bankname);
         allViewInti();
         textTitle.setText("绑定银行卡");
 

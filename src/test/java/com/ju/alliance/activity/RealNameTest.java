@@ -11,10 +11,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,8 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -75,16 +81,16 @@ public class RealNameTest extends AppTest {
 
         AccordingActivity according = next(AccordingActivity.class);
         assertEquals("ICBC", according.getIntent().getStringExtra("bacode"));
-        click(according, R.id.ll_hand);
-        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
-        choices.performItemClick(choices.getChildAt(0), 0, 0);
-        Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent capture = choose(according, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         photo("disanimage0.jpg", null);
         shadowOf(according).receiveResult(capture, Activity.RESULT_OK, null);
+        ShadowLog.clear();
         click(according, R.id.btn_confirm);
 
         AddSettleCardActivity bind = next(AddSettleCardActivity.class);
+        // the holder's name, ID number and card number are shown, not logged
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("李明") || l.msg.contains(ID_NO) || l.msg.contains("6222021234567890128")));
         assertEquals("李明", text(bind, R.id.tv_settle_name));
         assertEquals(ID_NO, text(bind, R.id.tv_id_no));
         assertEquals("6222021234567890128", text(bind, R.id.tv_settle_bank_no));
@@ -104,6 +110,46 @@ public class RealNameTest extends AppTest {
         loginAs("13800000002", "654321");
         model = (LoginModel) app().get("loginModel");
         assertEquals("1 李明", model.getIdCardStatus() + " " + model.getReadName());
+    }
+
+    @Test
+    public void handHeldPhotoIsTheOneTakenOrPicked() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AccordingActivity according = start(AccordingActivity.class, null);
+        // a gallery that hands back the picture itself, before any photo was taken
+        shadowOf(according).receiveResult(choose(according, 1), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
+        assertEquals(30, shownWidth(according));
+        Intent capture = choose(according, 0);
+        photo("disanimage0.jpg", null);
+        shadowOf(according).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(60, shownWidth(according));
+        // a gallery whose picture has no file path: its provider answers no query, only the picture
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        Uri picked = Uri.parse("content://gallery.example/images/1");
+        shadowOf(according.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(according).receiveResult(choose(according, 1), Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(40, shownWidth(according));
+        // a cancelled capture leaves the picked photo, though the file of the earlier one is there
+        shadowOf(according).receiveResult(choose(according, 0), Activity.RESULT_CANCELED, null);
+        assertEquals(40, shownWidth(according));
+        // the screen recreated while the camera was open gets the photo taken
+        capture = choose(according, 0);
+        AccordingActivity recreated = start(AccordingActivity.class, null);
+        shadowOf(recreated).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(60, shownWidth(recreated));
+    }
+
+    /** Opens the hand-held photo's choice and takes "拍照" (0) or "相册" (1): the request it starts. */
+    private static Intent choose(AccordingActivity according, int item) {
+        click(according, R.id.ll_hand);
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getChildAt(item), item, 0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static int shownWidth(AccordingActivity according) {
+        return ((BitmapDrawable) ((ImageView) according.findViewById(R.id.zhaopian)).getDrawable()).getBitmap().getWidth();
     }
 
     @Test
