@@ -230,12 +230,13 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
         bitmap = ImageUtils.compressImage(resultStr, (int) vo, (int) ca);
         try {
             // The same file name is reused, so each capture overwrites the previous thumbnail. If
-            // saving throws, photoPath keeps its earlier value.
+            // saving throws, photoPath is the uncompressed capture.
             saveuser = ImageUtils.saveBitmapFile(bitmap, "bankimage0.jpg", "imagebank");
             photo = ImageUtils.getimage(saveuser.toString());
             photoPath = saveuser.toString();
         } catch (IOException e) {
             e.printStackTrace();
+            photoPath = resultStr;
         }
         tishiLinear.setVisibility(View.GONE);
         messageLinear.setVisibility(View.VISIBLE);

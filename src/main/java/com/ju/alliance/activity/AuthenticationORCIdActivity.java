@@ -173,7 +173,8 @@ public class AuthenticationORCIdActivity extends BaseActivity {
                         if (!checkValues()) {
                             return;
                         }
-                        ViseLog.d(map);
+                        // the map's name and ID number stay out of the log
+                        ViseLog.d(map.keySet());
                         NavigationController.getInstance().jumpTo(AuthenticationORCBranKActivity.class, map);
                     }else{
                         if (photoPath0 == null) {
@@ -214,12 +215,14 @@ public class AuthenticationORCIdActivity extends BaseActivity {
 
 
     /**
-     * The permission request runs asynchronously and its result only shows a toast. The return
-     * value depends on the OCR token flag alone.
+     * The camera opens only once the permissions are granted (a request still open counts as not
+     * granted: the user taps again) and the OCR token is there.
      */
     private boolean checkTokenStatus() {
+        boolean[] permitted = {false};
         RxPermissions.getInstance(XApplication.getContext())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(granted -> {
+                    permitted[0] = granted;
                     if (!granted) {
                         Toast.makeText(getApplicationContext(),
                                 "请在手机设置中，开启此应用的拍照权限", Toast.LENGTH_LONG).show();
@@ -229,7 +232,7 @@ public class AuthenticationORCIdActivity extends BaseActivity {
             Toast.makeText(getApplicationContext(),
                     "请在手机设置中，开启此应用的拍照权限", Toast.LENGTH_LONG).show();
         }
-        return hasGotToken;
+        return hasGotToken && permitted[0];
     }
 
     /***
@@ -274,14 +277,15 @@ public class AuthenticationORCIdActivity extends BaseActivity {
                 (int) (AppUtils.getScreenWidth(context) * 0.2),//获取屏幕宽度乘以百分比 进行设定固定值的宽高
                 (int) (AppUtils.getScreenHeight(context) * 0.2));
 
-        // If saving fails, photoPath keeps its previous value, and showOperation then stores that
-        // value for this side.
+        // If saving fails, photoPath is the uncompressed capture, which showOperation then stores
+        // for this side.
         try {
             saveuser = ImageUtils.saveBitmapFile(bitmap, "Idimage" + i + ".jpg", "imageid");
             photo = ImageUtils.getimage(saveuser.toString());
             photoPath = saveuser.toString();
         } catch (IOException e) {
             e.printStackTrace();
+            photoPath = ss;
         }
         DialogUtils.showProgressDlg(this, "");
         OCR.getInstance().recognizeIDCard(param, new OnResultListener<IDCardResult>() {
