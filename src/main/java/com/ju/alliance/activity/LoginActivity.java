@@ -120,9 +120,11 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.btn_login:
                 if (checkValue()) {
+                    // "记住账号" keeps the account only, never the password; unticked it forgets both
                     if (rememberLoginname.isChecked()) {
-                        SPManager.getSharedPreferences().edit().putString("username", username).apply();
-                        SPManager.getSharedPreferences().edit().putString("password", password).apply();
+                        SPManager.getSharedPreferences().edit().putString("username", username).remove("password").apply();
+                    } else {
+                        SPManager.getSharedPreferences().edit().remove("username").remove("password").apply();
                     }
                     iLoginController.login(username, password, locationAddress);
                 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
+import com.ju.alliance.utils.SPManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Logging in on LoginActivity: mistakes are shown, "remember" refills the fields; the version check. */
+/** Logging in on LoginActivity: mistakes are shown, "remember" refills the account; the version check. */
 public class LoginTest extends AppTest {
 
     private LoginActivity typeAndLogIn(String phone, String password, boolean remember) {
@@ -53,7 +54,9 @@ public class LoginTest extends AppTest {
         next(MainActivity.class);
         LoginActivity again = start(LoginActivity.class, null);
         assertEquals("13800000001", ((TextView) again.findViewById(R.id.login_name)).getText().toString());
-        assertEquals("123456", ((TextView) again.findViewById(R.id.login_passwd)).getText().toString());
+        // the password is never kept
+        assertEquals("", ((TextView) again.findViewById(R.id.login_passwd)).getText().toString());
+        assertFalse(SPManager.getSharedPreferences().contains("password"));
         assertTrue(((CheckBox) again.findViewById(R.id.remember_loginname)).isChecked());
     }
 
