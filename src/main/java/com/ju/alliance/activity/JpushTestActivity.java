@@ -18,9 +18,9 @@ public class JpushTestActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         TextView tv = new TextView(this);
-        // This placeholder text remains only when there is no intent.
+        // This placeholder text remains only when the intent carries no extras.
         tv.setText("用户自定义打开的Activity");
-        if (null != getIntent()) {
+        if (null != getIntent() && null != getIntent().getExtras()) {
             Bundle bundle = getIntent().getExtras();
             String title = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
             String content = bundle.getString(JPushInterface.EXTRA_ALERT);

@@ -36,6 +36,7 @@ public class PushTest extends AppTest {
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(), "系统通知", "您的机具已发货", "{}");
         JpushTestActivity opened = next(JpushTestActivity.class);
         assertEquals("Title : 系统通知  Content : 您的机具已发货 | ", screenText(opened));
+        assertEquals("用户自定义打开的Activity | ", screenText(start(JpushTestActivity.class, null)));
     }
 
     @Test
