@@ -361,6 +361,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        // A video in full screen takes back first: it leaves full screen, the screen stays.
+        if (JZVideoPlayer.backPress()) {
+            return;
+        }
         long millis = System.currentTimeMillis();
         // Exit needs two presses within 2000 ms. lastTime starts at 0, so the first press always
         // shows the toast and records the time.
@@ -374,10 +378,6 @@ public class MainActivity extends BaseActivity {
             lastTime = millis;
             ToastUtils.getInstanc().showToast("请再次点击退出应用");
 
-        }
-
-        if (JZVideoPlayer.backPress()) {
-            return;
         }
 
     }

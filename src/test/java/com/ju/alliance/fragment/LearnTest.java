@@ -2,12 +2,16 @@ package com.ju.alliance.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -19,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The learn tab: the stand-in's videos with name, lecturer and date; a video's share button. */
+/** The learn tab: the stand-in's videos with name, lecturer and date; a video's share button; back in full screen. */
 public class LearnTest extends AppTest {
 
     @Test
@@ -52,5 +56,25 @@ public class LearnTest extends AppTest {
         videos.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screenText(main).contains("新机具入网须知"));
+    }
+
+    @Test
+    public void backLeavesAFullScreenVideoBeforeTheApp() throws InterruptedException {
+        loginAs("13800000001", "123456");
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.rbRour).performClick();
+        waitFor(() -> screenText(main).contains("POS机激活教程"));
+        View player = views(main, R.id.videoplayer1).get(0);
+        click(player.findViewById(cn.jzvd.R.id.start));
+        // played on the mobile network, then full screen
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(player.findViewById(cn.jzvd.R.id.fullscreen));
+        assertNotNull(main.findViewById(cn.jzvd.R.id.jz_fullscreen_id));
+        Thread.sleep(400); // the player takes back 300 ms after it went full screen
+        main.onBackPressed();
+        assertNull(main.findViewById(cn.jzvd.R.id.jz_fullscreen_id));
+        main.onBackPressed();
+        assertEquals("请再次点击退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 }
