@@ -18,6 +18,7 @@ import com.ju.alliance.model.ResultMachineInfo;
 import com.ju.alliance.model.TongXunLuMode;
 import com.ju.alliance.mvp.Presenter.MachineinfoController;
 import com.ju.alliance.mvp.mvpimpl.IMachineinfoController;
+import com.ju.alliance.utils.DateUtils;
 import com.ju.alliance.utils.GsonUtil;
 import com.ju.alliance.utils.StringUtils;
 import com.ju.alliance.utils.SwitCoverUtils;
@@ -194,11 +195,11 @@ public class MineMengYouActivity extends BaseActivity {
                 dateTv.setText(dates[0]);
 
 
-                // 大月取当月31日为结束时间，其余月份取30日
+                // 大月取当月31日为结束时间，其余月份取当月最后一天
                 String morth=month.replace("月", "");
                 // This compares the month before zero-padding. Once padded, "03" would no longer
                 // match "3". For any other month, day keeps the picker's value, and the else
-                // branch below uses tiem30 instead.
+                // branch below uses tiem30 (the month's last day) instead.
                 switch (morth) {
                     case "1":
                         day="31 23:59:59";
@@ -229,9 +230,9 @@ public class MineMengYouActivity extends BaseActivity {
                 }
 
                 // For month "3月" the range runs from <year>-03-01 00:00:00 to <year>-03-31
-                // 23:59:59. A 30-day month ends at -30 23:59:59.
+                // 23:59:59. Another month ends on its last day, e.g. February of 2024 at -29 23:59:59.
                 String tiem=year.replace("年","")+"-"+month.replace("月","")+"-"+day ;
-                String tiem30=  year.replace("年","")+"-"+month.replace("月","")+"-30 23:59:59";
+                String tiem30=  year.replace("年","")+"-"+month.replace("月","")+"-"+DateUtils.getDaysOfMonth(year, month)+" 23:59:59";
                 String tiem1=  year.replace("年","")+"-"+month.replace("月","")+"-01 00:00:00";
 
                 ViseLog.d("be"+tiem);

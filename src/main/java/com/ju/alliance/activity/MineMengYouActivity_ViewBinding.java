@@ -17,7 +17,7 @@ import com.ju.alliance.widget.textview.FitTextView;
 
 /**
  * Binds the views of MineMengYouActivity's layout into the activity's fields and wires the click
- * on more_tv. unbind() reverses both.
+ * on date_tv. unbind() reverses both.
  */
 public class MineMengYouActivity_ViewBinding implements Unbinder {
   private MineMengYouActivity target;
@@ -25,7 +25,7 @@ public class MineMengYouActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can remove the click listener from the same view it was set on.
    */
-  private View viewMoreTv;
+  private View viewDateTv;
 
   @UiThread
   public MineMengYouActivity_ViewBinding(MineMengYouActivity target) {
@@ -62,12 +62,11 @@ public class MineMengYouActivity_ViewBinding implements Unbinder {
     target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
     target.show4 = Utils.findRequiredViewAsType(source, R.id.show4, "field 'show4'", TextView.class);
     target.topLinear = Utils.findRequiredViewAsType(source, R.id.top_linear, "field 'topLinear'", LinearLayout.class);
-    target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-    // more_tv is found untyped first so one View can be cast for the field and also kept for the
+    // date_tv is found untyped first so one View can be cast for the field and also kept for the
     // listener.
-    view = Utils.findRequiredView(source, R.id.more_tv, "field 'more_tv' and method 'onViewClicked'");
-    target.more_tv = Utils.castView(view, R.id.more_tv, "field 'more_tv'", TextView.class);
-    viewMoreTv = view;
+    view = Utils.findRequiredView(source, R.id.date_tv, "field 'dateTv' and method 'onViewClicked'");
+    target.dateTv = Utils.castView(view, R.id.date_tv, "field 'dateTv'", TextView.class);
+    viewDateTv = view;
     // The debouncing listener ignores rapid repeated taps, so a double tap does not call
     // onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,6 +75,7 @@ public class MineMengYouActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
+    target.more_tv = Utils.findRequiredViewAsType(source, R.id.more_tv, "field 'more_tv'", TextView.class);
   }
 
   @Override
@@ -113,7 +113,7 @@ public class MineMengYouActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops the view's reference to the activity held through the anonymous
     // class.
-    viewMoreTv.setOnClickListener(null);
-    viewMoreTv = null;
+    viewDateTv.setOnClickListener(null);
+    viewDateTv = null;
   }
 }

@@ -155,7 +155,7 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
                 list = datas;
                 // No month picked yet, so the history is requested without a date range.
                 if (resultstr != null) {
-                    // Only 31-day months end on beend. Every other month ends on beend1, the 30th.
+                    // Only 31-day months end on beend. Every other month ends on beend1, its last day.
                     if (resultstr.equals("31 23:59:59")) {
                         iWithdrawController = new WithdrawController(MothSumActivity.this, rewardHistoryCallBack);
                         iWithdrawController.rewardhistory("2", bestar, beend);
@@ -245,7 +245,7 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
                     month = "0" + month.replace("月", "");
                 }
                 beend = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day;
-                beend1 = year.replace("年", "") + "-" + month.replace("月", "") + "-30 23:59:59";
+                beend1 = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
                 bestar = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
                 ViseLog.d("be" + beend);
                 starttime = bestar;

@@ -93,16 +93,22 @@ public class EarningsTest extends AppTest {
 
     @Test
     public void monthEarningsForThisMonthAndAPickedMonthWithATypesRows() {
-        // the user's credited rewards: two this month, one in the month before
+        // the user's credited rewards: two this month, one in the month before, one in a February
         server.db.add("rewards", new JsonArray());
         LocalDate first = YearMonth.now().atDay(1), picked = first.minusDays(1);
         reward("jihuo", "激活奖励 商户周宁", 100, first + " 10:00:00");
         reward("fenrun", "交易分润 商户周宁", 71.05, first + " 11:00:00");
         reward("dabiao", "达标奖励 季度达标", 300, picked + " 09:00:00");
+        LocalDate february = LocalDate.of(first.getYear() - 1, 2, 28);
+        reward("fenrun", "交易分润 商户周宁", 12.5, february + " 20:00:00");
         click(settings().findViewById(R.id.shezhi_month_tv));
         MothSumActivity month = next(MothSumActivity.class);
         waitFor(() -> total(month).equals("171.05"));
         assertTrue(screenText(month).contains("激活奖励 | 100.0元 | 交易分润 | 71.05元 | 达标奖励 | 0.0元"));
+        // a February runs to its last day
+        click(month.findViewById(R.id.image_right));
+        pickDate(february);
+        waitFor(() -> total(month).equals("12.50"));
         click(month.findViewById(R.id.image_right));
         pickDate(picked);
         waitFor(() -> total(month).equals("300.00"));

@@ -102,11 +102,20 @@ public class ShareTabTest extends AppTest {
         MineMengYouActivity stats = next(MineMengYouActivity.class);
         waitFor(() -> screenText(stats).contains("盟友数 | 3人 | 机具数 | 8台 | 激活数 | 3人 | 交易额 | 560.00元"));
         assertEquals("3", ((TextView) stats.findViewById(R.id.mothShow_tv)).getText().toString());
-        click(stats.findViewById(R.id.more_tv));
+        click(stats.findViewById(R.id.date_tv));
         LocalDate day = LocalDate.now().minusDays(40);
         pickDate(day);
         assertEquals(day.getYear() + "年-" + day.getMonthValue() + "月", ((TextView) stats.findViewById(R.id.date_tv)).getText().toString());
         waitFor(() -> screenText(stats).contains("激活数 | 1人 | 交易额 | 0.00元"));
+        // two machines activated on the last day of a February
+        LocalDate february = LocalDate.of(day.getYear() - 1, 2, 28);
+        for (String sn : new String[]{"SN10010003", "SN10010004"}) {
+            row("machines", "sn_no", sn).addProperty("activated", "1");
+            row("machines", "sn_no", sn).addProperty("qpos_activate_time", february + " 10:00:00");
+        }
+        click(stats.findViewById(R.id.date_tv));
+        pickDate(february);
+        waitFor(() -> screenText(stats).contains("激活数 | 2人 | 交易额 | 0.00元"));
     }
 
     @Test
