@@ -95,16 +95,14 @@ public class CustomerServiceActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_service_wechat:
-
+                // The text is copied on the tap, as the dialog then says, whichever button closes it.
+                // Uses the android.text.ClipboardManager type, which offers setText for plain text.
+                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                // 将文本内容放到系统剪贴板里。
+                cm.setText(tvServiceWechat.getText());
                 DialogUtils.ShowConfirmCancelDialog(context, "提示", "复制成功\n赶快打开微信加好友", "确定", "取消", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        // Uses the android.text.ClipboardManager type, which offers setText for
-                        // plain text.
-                        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        // 将文本内容放到系统剪贴板里。
-                        cm.setText(tvServiceWechat.getText());
-                        // The text is copied only on confirm; cancelling copies nothing.
                         dialog.dismiss();
 
                     }

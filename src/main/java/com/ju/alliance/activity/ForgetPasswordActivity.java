@@ -77,6 +77,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     private String loginreferee;
     private IVerifyCodeController iVerifyCodeController;
     private IForgetPasswordController iForgetPasswordController;
+    /** The code's countdown, cancelled when the screen is destroyed. */
+    private CountDownTimer countDownTimer;
 
     /**
      * The send button is disabled only after the code is sent, so a failed send leaves it enabled
@@ -172,6 +174,14 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     @OnClick({R.id.btn_confirm, R.id.isvisiable_pw, R.id.tv_main_protocol, R.id.tv_send_code})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -218,8 +228,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 }
                 break;
             case R.id.isvisiable_pw:
-                // Hiding needs the text class plus the password variation. Showing sets the
-                // visible-password variation alone.
+                // Hiding needs the text class plus the password variation, showing the text class
+                // plus the visible-password variation.
                 if (isShow) {
                     isShow = false;
                     isvisiablePw.setImageResource(R.drawable.yanjing3x);
@@ -227,7 +237,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 } else {
                     isShow = true;
                     isvisiablePw.setImageResource(R.drawable.unyanjing3x);
-                    loginPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.tv_main_protocol:
@@ -264,7 +274,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void startCountDownTime(long time) {
         // Ticks every second for time seconds. The label shows whole seconds left, for example
         // 59400 ms left shows "59秒".
-        CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setText(millisUntilFinished / 1000 + "秒");

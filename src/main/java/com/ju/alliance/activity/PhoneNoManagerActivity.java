@@ -43,6 +43,8 @@ public class PhoneNoManagerActivity extends BaseActivity {
     private IVerifyCodeController iVerifyCodeController;
     private IPhoneNoManagerController iPhoneNoManagerController;
  private String phoneNo;
+    /** The code's countdown, cancelled when the screen is destroyed. */
+    private CountDownTimer countDownTimer;
     @Override
     protected void initData() {
 
@@ -72,7 +74,7 @@ public class PhoneNoManagerActivity extends BaseActivity {
        }
    };
     private void startCountDownTime(final long time) {
-        CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setText(millisUntilFinished / 1000 + "秒");
@@ -89,6 +91,14 @@ public class PhoneNoManagerActivity extends BaseActivity {
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_phone_no_manager;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @OnClick({R.id.image_back,R.id.tv_send_code, R.id.btn_confirm})
