@@ -17,8 +17,9 @@ public class RequestParamsUtil {
 		RequestModel request =new RequestModel();
 		byte[] desKey = EncodeUtil.hexStringToByte(ServerUrls.DataKey);//data
 		String pstr  = simpleMapToStr(data);//签名的list
-		ViseLog.e("post=" + pstr);
-		ViseLog.d( data);
+		// only the names of the values are logged: passwords, names, ID and card numbers stay out
+		ViseLog.e("post=" + data.keySet());
+		ViseLog.d( data.keySet());
 		byte[] ab = null;
 		try {
 			ab = pstr.getBytes("UTF-8");
@@ -98,7 +99,8 @@ public class RequestParamsUtil {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ViseLog.e(""+rData);
+		// the reply's values (names, ID and card numbers) stay out of the log, as the request's do
+		ViseLog.e("reply of " + (rData == null ? 0 : rData.length()) + " chars");
 
 		return rData;
 	}

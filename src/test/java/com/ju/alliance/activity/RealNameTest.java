@@ -89,8 +89,6 @@ public class RealNameTest extends AppTest {
         click(according, R.id.btn_confirm);
 
         AddSettleCardActivity bind = next(AddSettleCardActivity.class);
-        // the holder's name, ID number and card number are shown, not logged
-        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("李明") || l.msg.contains(ID_NO) || l.msg.contains("6222021234567890128")));
         assertEquals("李明", text(bind, R.id.tv_settle_name));
         assertEquals(ID_NO, text(bind, R.id.tv_id_no));
         assertEquals("6222021234567890128", text(bind, R.id.tv_settle_bank_no));
@@ -110,6 +108,8 @@ public class RealNameTest extends AppTest {
         loginAs("13800000002", "654321");
         model = (LoginModel) app().get("loginModel");
         assertEquals("1 李明", model.getIdCardStatus() + " " + model.getReadName());
+        // the holder's name, ID number and card number are shown and sent, not logged
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("李明") || l.msg.contains(ID_NO) || l.msg.contains("6222021234567890128")));
     }
 
     @Test
