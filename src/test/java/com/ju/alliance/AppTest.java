@@ -126,6 +126,13 @@ public abstract class AppTest {
         throw new AssertionError(table + " has no " + field + " " + value);
     }
 
+    /** Makes the stand-in refuse every request to the endpoint with the message; returns the endpoint it replaced. */
+    protected static StandInServer.Endpoint failing(String endpoint, String message) {
+        return server.endpoints.put(endpoint, (p, c) -> {
+            throw new StandInServer.Fail(message);
+        });
+    }
+
     /** Opens a screen as the app opens it, with the given intent (or none). */
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
         for (ActivityController<?> finished : controllers) {

@@ -115,8 +115,7 @@ public class AddressTest extends AppTest {
         AddressMangerActivity addresses = openAddresses();
         View list = addresses.findViewById(R.id.address_manger);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        StandInServer.Endpoint query = server.endpoints.get("app_takeInfoController/queryAddress");
-        server.endpoints.put("app_takeInfoController/queryAddress", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        StandInServer.Endpoint query = failing("app_takeInfoController/queryAddress", "系统繁忙");
         drag(list, 10, 200, 400);
         answered();
         assertEquals("请稍后再试~", ShadowToast.getTextOfLatestToast());

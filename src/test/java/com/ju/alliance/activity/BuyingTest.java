@@ -52,8 +52,7 @@ public class BuyingTest extends AppTest {
         GoodsActivity goods = start(GoodsActivity.class, null);
         RecyclerView list = goods.findViewById(R.id.person_Recycle);
         row(list, "聚联盟电签POS M2");
-        StandInServer.Endpoint query = server.endpoints.get("app_astrictController/queryMachine");
-        server.endpoints.put("app_astrictController/queryMachine", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        StandInServer.Endpoint query = failing("app_astrictController/queryMachine", "系统繁忙");
         drag(list, 10, 200, 400);
         answered();
         assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());

@@ -74,8 +74,7 @@ public class EarningsTest extends AppTest {
         rows.scrollToPosition(19);
         waitFor(() -> !rows.canScrollVertically(1));
         // a load-more that fails leaves its page to the next one
-        StandInServer.Endpoint query = server.endpoints.get("app_newwithdraw/getRewardDetail");
-        server.endpoints.put("app_newwithdraw/getRewardDetail", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        StandInServer.Endpoint query = failing("app_newwithdraw/getRewardDetail", "系统繁忙");
         pullUp(detail.findViewById(R.id.refreshLayout));
         answered();
         server.endpoints.put("app_newwithdraw/getRewardDetail", query);

@@ -27,11 +27,7 @@ public class MyOrdersTest extends AppTest {
         addPaidOrders();
         OrderActivity orders = openOrders();
         RecyclerView all = shownList(orders);
-        waitFor(() -> all.getAdapter().getItemCount() == 10);
-        loadMore(all);
-        waitFor(() -> all.getAdapter().getItemCount() == 13);
-        loadMore(all);
-        assertEquals(13, all.getAdapter().getItemCount());
+        pageToTheEnd(all);
         // the oldest order, paid in full with a coupon, shows in a row that showed another order
         assertEquals("下单时间 2026-10-20 10:00:00 | 已发货 | 聚联盟智能POS A8 | ", screenText(row(all, "下单时间 2026-10-20 10:00:00")));
 
@@ -54,11 +50,7 @@ public class MyOrdersTest extends AppTest {
         addPaidOrders();
         OrderActivity orders = openOrders();
         RecyclerView all = shownList(orders);
-        waitFor(() -> all.getAdapter().getItemCount() == 10);
-        loadMore(all);
-        waitFor(() -> all.getAdapter().getItemCount() == 13);
-        loadMore(all);
-        answered();
+        pageToTheEnd(all);
         addPaidOrders();
         pullDown(all);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
@@ -75,20 +67,16 @@ public class MyOrdersTest extends AppTest {
     @Test
     public void aFailedRefreshOrPageIsAskedForAgain() {
         String key = "app_astrictController/queryOrder";
-        StandInServer.Endpoint queryOrder = server.endpoints.get(key);
-        StandInServer.Endpoint busy = (p, c) -> {
-            throw new StandInServer.Fail("系统繁忙");
-        };
         RecyclerView all = shownList(openOrders());
         waitFor(() -> all.getAdapter().getItemCount() == 3);
-        server.endpoints.put(key, busy);
+        StandInServer.Endpoint queryOrder = failing(key, "系统繁忙");
         pullDown(all);
         answered();
         server.endpoints.put(key, queryOrder);
         addPaidOrders();
         pullDown(all);
         waitFor(() -> all.getAdapter().getItemCount() == 10);
-        server.endpoints.put(key, busy);
+        failing(key, "系统繁忙");
         loadMore(all);
         answered();
         server.endpoints.put(key, queryOrder);
@@ -119,6 +107,16 @@ public class MyOrdersTest extends AppTest {
     }
 
     /** Ten more paid orders of the first user, one each day from 2026-11-10. */
+    /** Loads the 13 orders of all statuses page by page (10, then 3), and a page more that brings none. */
+    private static void pageToTheEnd(RecyclerView all) {
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        loadMore(all);
+        waitFor(() -> all.getAdapter().getItemCount() == 13);
+        loadMore(all);
+        answered();
+        assertEquals(13, all.getAdapter().getItemCount());
+    }
+
     private static void addPaidOrders() {
         for (int i = 10; i < 20; i++) {
             JsonObject paid = server.table("orders").get(2).getAsJsonObject().deepCopy();

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
-import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -55,7 +54,7 @@ public class RankingTest extends AppTest {
         answered();
         // each failed refresh ends, so the next pull asks again
         for (String message : new String[]{"排行统计中", "请稍后再试"}) {
-            server.endpoints.put("app_login/GetRanking", (p, c) -> { throw new StandInServer.Fail(message); });
+            failing("app_login/GetRanking", message);
             drag(month.findViewById(R.id.brank_Recycle), 10, 200, 300);
             waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
         }

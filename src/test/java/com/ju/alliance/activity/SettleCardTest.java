@@ -80,8 +80,7 @@ public class SettleCardTest extends AppTest {
         SettleManagerActivity cards = start(SettleManagerActivity.class, null);
         View list = cards.findViewById(R.id.brank_Recycle);
         waitFor(() -> screenText(cards).contains("中国工商银行"));
-        StandInServer.Endpoint query = server.endpoints.get("app_cardManageController/queryCard");
-        server.endpoints.put("app_cardManageController/queryCard", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        StandInServer.Endpoint query = failing("app_cardManageController/queryCard", "系统繁忙");
         pullDown(list);
         assertEquals("请稍后~", ShadowToast.getTextOfLatestToast());
         server.endpoints.put("app_cardManageController/queryCard", (p, c) -> null);

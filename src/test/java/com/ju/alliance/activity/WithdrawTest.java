@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ju.alliance.AppTest;
 import com.ju.alliance.R;
-import com.ju.alliance.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -75,7 +74,7 @@ public class WithdrawTest extends AppTest {
 
     @Test
     public void noAmountDialogBeforeTheAvailableEarningsArrive() {
-        server.endpoints.put("app_withdrawController/earnings", (p, c) -> { throw new StandInServer.Fail("系统繁忙"); });
+        failing("app_withdrawController/earnings", "系统繁忙");
         loginAs("13800000001", "123456");
         TiXianActivity tiXian = start(TiXianActivity.class, null);
         waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));

@@ -235,9 +235,7 @@ public class ShareTabTest extends AppTest {
         View activated = page(machines, 1, true);
         waitFor(() -> screenText(activated).contains("SN号：SN10010002"));
         View list = activated.findViewById(R.id.brank_Recycle);
-        StandInServer.Endpoint machineinfos = server.endpoints.put("app_rewardhistory/machineinfos", (p, c) -> {
-            throw new StandInServer.Fail("系统繁忙");
-        });
+        StandInServer.Endpoint machineinfos = failing("app_rewardhistory/machineinfos", "系统繁忙");
         drag(list, 10, 200, 300);
         answered();
         assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
