@@ -16,17 +16,17 @@ import java.text.DecimalFormat;
 public class OffAnimatorNumber {
 
     private TextView textView;
-    private String off;
+    private String end;
     private String start;
-    private String data;
+    private String duration;
     private int maxWidth;
 
-    public OffAnimatorNumber(TextView textView, int maxWidth, String start, String off, String data) {
+    public OffAnimatorNumber(TextView textView, int maxWidth, String start, String end, String duration) {
         this.textView = textView;
         this.maxWidth = maxWidth;
-        this.off = off;
+        this.end = end;
         this.start = start;
-        this.data = data;
+        this.duration = duration;
     }
 
     public void AnimatorNumber() {
@@ -46,12 +46,12 @@ public class OffAnimatorNumber {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ViseLog.d("onAnimationEnd " + " " + off);
-                BigDecimal aa = new BigDecimal(off);
+                ViseLog.d("onAnimationEnd " + " " + end);
+                BigDecimal amount = new BigDecimal(end);
                 DecimalFormat decimalFormat = new DecimalFormat("##,###,##0.00");
-                String s = decimalFormat.format(aa.setScale(2, BigDecimal.ROUND_DOWN));
-                textView.setText(s);
-                adjustTvTextSize(textView, maxWidth, s);
+                String text = decimalFormat.format(amount.setScale(2, BigDecimal.ROUND_DOWN));
+                textView.setText(text);
+                adjustTvTextSize(textView, maxWidth, text);
             }
 
             @Override
@@ -64,8 +64,8 @@ public class OffAnimatorNumber {
 
             }
         });
-        va.setDuration(SwitCoverUtils.toInteger(data).intValue());
-        va.setIntValues(Double.valueOf(start).intValue(), Double.valueOf(off).intValue());
+        va.setDuration(SwitCoverUtils.toInteger(duration).intValue());
+        va.setIntValues(Double.valueOf(start).intValue(), Double.valueOf(end).intValue());
         va.start();
     }
 
@@ -96,9 +96,9 @@ public class OffAnimatorNumber {
     /**
      * px sp 转换
      */
-    public static float px2sp(Context context, float spValue) {
+    public static float px2sp(Context context, float pxValue) {
         float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
-        return spValue / fontScale;
+        return pxValue / fontScale;
     }
 
 
