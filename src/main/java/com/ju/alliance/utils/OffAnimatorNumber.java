@@ -70,8 +70,7 @@ public class OffAnimatorNumber {
     }
 
     private String formatS(Integer value) {
-        DecimalFormat decimalFormat = new DecimalFormat("##,###");
-        return decimalFormat.format(value);
+        return new DecimalFormat("##,###").format(value);
     }
 
     /**
