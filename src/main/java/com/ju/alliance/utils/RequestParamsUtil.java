@@ -5,7 +5,6 @@ import com.ju.alliance.model.RequestModel;
 import com.vise.log.ViseLog;
 
 import java.io.UnsupportedEncodingException;
-import java.util.HashMap;
 import java.util.Map;
 
 public class RequestParamsUtil {
@@ -81,7 +80,6 @@ public class RequestParamsUtil {
 
 
 	public static String parseResponseData(String data, String desKey, String sign){
-		HashMap<String, String> list =new HashMap();
 		byte[] ab = EncodeUtil.hexStringToByte(DesUtil.desDecrypt(data, desKey));
 		String rData = null;
 		try {
