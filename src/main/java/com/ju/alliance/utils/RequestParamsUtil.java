@@ -19,15 +19,15 @@ public class RequestParamsUtil {
 		// only the names of the values are logged: passwords, names, ID and card numbers stay out
 		ViseLog.e("post=" + data.keySet());
 		ViseLog.d( data.keySet());
-		byte[] ab = null;
+		byte[] bytes = null;
 		try {
-			ab = pstr.getBytes("UTF-8");
+			bytes = pstr.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		ab= fillTo8Multiple(ab);
-		byte[] desedAb = DesUtil.desEncrypt(init, ab, desKey);
-		String desStr = EncodeUtil.bytesToHexString(desedAb);   //加密后的data
+		bytes= fillTo8Multiple(bytes);
+		byte[] encrypted = DesUtil.desEncrypt(init, bytes, desKey);
+		String desStr = EncodeUtil.bytesToHexString(encrypted);   //加密后的data
 		//签名
 		String sign = Md5Util.hmacSign(pstr, ServerUrls.MacKey ); //mac签名
 		request.setCustomerNo((String) XApplication.getInstance().get("customerNo"));
@@ -80,18 +80,18 @@ public class RequestParamsUtil {
 
 
 	public static String parseResponseData(String data, String desKey, String sign){
-		byte[] ab = EncodeUtil.hexStringToByte(DesUtil.desDecrypt(data, desKey));
+		byte[] bytes = EncodeUtil.hexStringToByte(DesUtil.desDecrypt(data, desKey));
 		String rData = null;
 		try {
-			String decoded = new String(ab, "UTF-8");
+			String decoded = new String(bytes, "UTF-8");
 			// the mac signs the plain data, as the request's mac does; a reply that fails it is refused
 			if (sign == null || !sign.equalsIgnoreCase(Md5Util.hmacSign(decoded.replace("\0", ""), ServerUrls.MacKey))) {
 				throw new SecurityException("reply mac mismatch");
 			}
-			String si =decoded.substring(0,1);
-			if(si.equals("[")){
+			String first =decoded.substring(0,1);
+			if(first.equals("[")){
 				rData =decoded.substring(0, decoded.lastIndexOf("]") + 1);
-			}else if(si.equals("{")){
+			}else if(first.equals("{")){
 				rData =decoded.substring(0, decoded.lastIndexOf("}") + 1);
 			}
 		} catch (UnsupportedEncodingException e) {
