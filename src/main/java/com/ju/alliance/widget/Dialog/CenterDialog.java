@@ -91,12 +91,12 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
     private void intiLinear() {
         // The parsed goodsMode supplies the minimum and maximum order counts used by every button.
         goodsMode = GsonUtil.GsonToBean(json,GoodsMode.class);
-        linearLayout = (LinearLayout) findViewById(R.id.bottm_lin);
-        status_tv = (TextView) findViewById(R.id.status_tv);
-        cont_tv = (TextView) findViewById(R.id.cont_tv);
-        add_tv = (ImageView) findViewById(R.id.add_tv);
-        jioashao_img = (ImageView) findViewById(R.id.jioashao_img);
-        showMassage = (TextView) findViewById(R.id.show_massage);
+        linearLayout = findViewById(R.id.bottm_lin);
+        status_tv = findViewById(R.id.status_tv);
+        cont_tv = findViewById(R.id.cont_tv);
+        add_tv = findViewById(R.id.add_tv);
+        jioashao_img = findViewById(R.id.jioashao_img);
+        showMassage = findViewById(R.id.show_massage);
         status_tv.setOnClickListener(this);
         add_tv.setOnClickListener(this);
         jioashao_img.setOnClickListener(this);
