@@ -34,7 +34,7 @@ public class SampleHeard extends RelativeLayout {
     inflate(context, R.layout.sample_footer, this);
     // The sample_footer layout must contain btn_add as a RelativeLayout, or the cast or the
     // listener call below fails.
-    RelativeLayout rlAdd = (RelativeLayout) findViewById(R.id.btn_add);
+    RelativeLayout rlAdd = findViewById(R.id.btn_add);
 
     rlAdd.setOnClickListener(new OnClickListener() {
       @Override
