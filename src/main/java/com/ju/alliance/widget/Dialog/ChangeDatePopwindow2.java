@@ -42,9 +42,9 @@ public class ChangeDatePopwindow2 {
         popupWindow.setAnimationStyle(R.style.bottom_menu_animation);
 
         Calendar today = Calendar.getInstance();
-        yearPicker = (NumberPicker) view.findViewById(R.id.date_year);
-        monthPicker = (NumberPicker) view.findViewById(R.id.date_month);
-        dayPicker = (NumberPicker) view.findViewById(R.id.date_day);
+        yearPicker = view.findViewById(R.id.date_year);
+        monthPicker = view.findViewById(R.id.date_month);
+        dayPicker = view.findViewById(R.id.date_day);
         // The years reach ten back from this year.
         yearPicker.setMinValue(today.get(Calendar.YEAR) - 10);
         yearPicker.setMaxValue(today.get(Calendar.YEAR));

@@ -37,7 +37,7 @@ public class SelectDialog extends Dialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ListView listView = (ListView) findViewById(R.id.dialog_list);
+        ListView listView = findViewById(R.id.dialog_list);
         listView.setAdapter(new ArrayAdapter<>(getContext(), R.layout.simple_list_item_1, mNames));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
