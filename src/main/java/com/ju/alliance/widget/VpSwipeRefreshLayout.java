@@ -22,8 +22,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public VpSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewConfiguration conf = ViewConfiguration.get(context);
-        mTouchSlop = conf.getScaledTouchSlop();
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
     }
     /**
