@@ -81,8 +81,8 @@ public class SelectPayTypeWindow extends PopupWindow {
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
 
             public boolean onTouch(View v, MotionEvent event) {
-                View viewById = mMenuView.findViewById(R.id.pop_layout1);
-                int top = viewById.getTop();
+                View panel = mMenuView.findViewById(R.id.pop_layout1);
+                int top = panel.getTop();
                 int y= (int) event.getY();
                 // Only the finger lift is checked, so a drag that starts outside the panel and
                 // ends above it also dismisses.
