@@ -20,7 +20,7 @@ import com.ju.alliance.utils.NavigationController;
 import com.ju.alliance.utils.SPManager;
 
 /**
- * Centered prompt dialog. The optional `main` string decides what the submit button does.
+ * Centered prompt dialog. The optional `mode` string decides what the submit button does.
  */
 public class TiShiDialog extends Dialog {
 
@@ -34,7 +34,7 @@ public class TiShiDialog extends Dialog {
     private Activity context;
     private String title;
     private String message;
-    private String main;
+    private String mode;
     @BindView(R.id.linear_top)
     LinearLayout linearTop;
 
@@ -47,14 +47,14 @@ public class TiShiDialog extends Dialog {
 
 
     /**
-     * The three-argument constructor leaves main null, which takes the default branch on submit.
+     * The three-argument constructor leaves mode null, which takes the default branch on submit.
      */
-    public TiShiDialog(String main, Activity context, String title, String message) {
+    public TiShiDialog(String mode, Activity context, String title, String message) {
         super(context, R.style.dialog_custom);
         this.context = context;
         this.title = title;
         this.message = message;
-        this.main = main;
+        this.mode = mode;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TiShiDialog extends Dialog {
                 layoutParams.height = linearTop.getHeight() + 60;
                 getWindow().setAttributes(layoutParams);
                 // Only non-"调拨" modes are made cancelable by a tap outside here.
-                if (main != null && main.equals("调拨")) {
+                if (mode != null && mode.equals("调拨")) {
                     
                 }else{
                     setCanceledOnTouchOutside(true);
@@ -98,16 +98,16 @@ public class TiShiDialog extends Dialog {
     @OnClick({R.id.submit_tv})
     public void onViewClicked() {
         // Every branch ends at the dismiss call below, including "tongzhi".
-        if (main != null && main.equals("main")) {
+        if (mode != null && mode.equals("main")) {
             // 跳转到实名认证界面
             NavigationController.getInstance().jumpTo(AuthenticationORCIdActivity.class,
                     null);
-        } else if (main != null && main.equals("tongzhi")) {
+        } else if (mode != null && mode.equals("tongzhi")) {
             dismiss();
-        } else if (main != null && main.equals("调拨")) {
+        } else if (mode != null && mode.equals("调拨")) {
             context.finish();
         } else{
-            // Null or unmatched main values store "inform" = "true".
+            // Null or unmatched mode values store "inform" = "true".
             SPManager.getSharedPreferences().edit().putString("inform","true").apply();
         }
         dismiss();
