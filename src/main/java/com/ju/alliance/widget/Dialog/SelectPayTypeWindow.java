@@ -69,12 +69,12 @@ public class SelectPayTypeWindow extends PopupWindow {
                dismiss();
             }
         });
-        // 设置SelectPicPopupWindow的View
+        // 设置SelectPayTypeWindow的View
         this.setContentView(mMenuView);
-        // 设置SelectPicPopupWindow弹出窗体的宽和高
+        // 设置SelectPayTypeWindow弹出窗体的宽和高
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // 设置SelectPicPopupWindow弹出窗体可点击
+        // 设置SelectPayTypeWindow弹出窗体可点击
         this.setFocusable(true);
         this.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.bag)));
         // mMenuView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框
