@@ -7,7 +7,7 @@ import com.ju.alliance.holder.BaseViewHolder;
 import com.ju.alliance.holder.RecordHolder;
 
 /**
- * @Description: 佣金明细
+ * @Description: 提现记录
  */
 public class RecordDelegat extends BaseDelegate<Object> {
 
