@@ -14,14 +14,14 @@ public interface IBrankController {
         void doQueryBrankFail();
     }
 
-    void updateBrank(String brankStyle);
+    void updateBrank(String cardId);
 
     interface onUpdateBrankCallBack {
         void doUpdateBrankSuccess();
         void doUpdateBrankFail();
     }
 
-    void delectBrank(String number);
+    void delectBrank(String cardId);
 
     interface onDelectBrankCallBack {
         void doDelectBrankSuccess();
