@@ -21,13 +21,13 @@ public interface IWithdrawController {
      */
     void depsoitrate(String type);
     interface doDepsoitrateCallBack {
-        void onDepsoitrateSuccess(Map<String,Object> Style);
+        void onDepsoitrateSuccess(Map<String,Object> rates);
         void onDepsoitrateFail(String message);
     }
 
     void earnings(String type);
     interface doEarningsCallBack {
-        void onEarningsSuccess(Map<String,Object> depsoitrates);
+        void onEarningsSuccess(Map<String,Object> earnings);
         void onEarningsFail(String message);
     }
 
@@ -47,13 +47,13 @@ public interface IWithdrawController {
         void onGetRewardTypeFail(String message);
     }
 
-    void getreward(String type,String mouth);
+    void getreward(String type,String month);
     /**
      * Besides the failure path, this callback has two success methods, one for ZheXianModel rows
      * and one for JihuoModle rows. An implementer must supply both.
      */
     interface doGetRewardCallBack {
-        void onGetRewardSuccess(List<ZheXianModel> profilLine);
+        void onGetRewardSuccess(List<ZheXianModel> zheXianModels);
         void onGetRewardFail(String message);
 
         void onGetRewardSuccessjihuoModleList(List<JihuoModle> jihuoModles);
@@ -65,7 +65,7 @@ public interface IWithdrawController {
     void getWithdrawDetail(String customerNo);
     void getWithdrawDetail(String beginTime,String endTime);
     interface doGetWithdrawDetailCallBack {
-        void onGetWithdrawDetailSuccess(List<RecordModle> profilLine);
+        void onGetWithdrawDetailSuccess(List<RecordModle> records);
         void onGetWithdrawDetailFail(String message);
     }
 }
