@@ -11,7 +11,7 @@ import java.util.List;
 public interface IOrderMangerController {
     void queryPk(String queryType);
     interface doQueryPkCallBack {
-        void onQueryPkSuccess(List<PkModle> machineType);
+        void onQueryPkSuccess(List<PkModle> pkModles);
         void onQueryPkFail(String message);
     }
 
