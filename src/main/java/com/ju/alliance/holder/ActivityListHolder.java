@@ -28,8 +28,8 @@ public class ActivityListHolder extends BaseViewHolder<URLModle.ActivityBean> {
 
     @Override
     public void findViews() {
-        activityImg = (ImageView) itemView.findViewById(R.id.activity_img);
-        titleTv = (TextView) itemView.findViewById(R.id.activity_title_tv);
+        activityImg = itemView.findViewById(R.id.activity_img);
+        titleTv = itemView.findViewById(R.id.activity_title_tv);
     }
 
     @Override

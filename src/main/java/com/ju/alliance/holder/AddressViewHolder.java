@@ -34,12 +34,12 @@ public class AddressViewHolder extends BaseViewHolder<AddressModel> {
 
     @Override
     public void findViews() {
-        nameTv = (TextView) itemView.findViewById(R.id.address_name_tv);
-        phoneTv = (TextView) itemView.findViewById(R.id.address_phone_tv);
-        detailTv = (TextView) itemView.findViewById(R.id.address_detail_tv);
-        defaultCb = (CheckBox) itemView.findViewById(R.id.address_default_cb);
-        editTv = (TextView) itemView.findViewById(R.id.address_edit_tv);
-        deleteTv = (TextView) itemView.findViewById(R.id.address_delete_tv);
+        nameTv = itemView.findViewById(R.id.address_name_tv);
+        phoneTv = itemView.findViewById(R.id.address_phone_tv);
+        detailTv = itemView.findViewById(R.id.address_detail_tv);
+        defaultCb = itemView.findViewById(R.id.address_default_cb);
+        editTv = itemView.findViewById(R.id.address_edit_tv);
+        deleteTv = itemView.findViewById(R.id.address_delete_tv);
     }
 
     @Override

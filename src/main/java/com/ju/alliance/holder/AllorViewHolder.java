@@ -22,9 +22,9 @@ public class AllorViewHolder extends BaseViewHolder<DiaoBoModle> {
 
     @Override
     public void findViews() {
-        nameTv = (TextView) itemView.findViewById(R.id.allot_name_tv);
-        countTv = (TextView) itemView.findViewById(R.id.allot_count_tv);
-        timeTv = (TextView) itemView.findViewById(R.id.allot_time_tv);
+        nameTv = itemView.findViewById(R.id.allot_name_tv);
+        countTv = itemView.findViewById(R.id.allot_count_tv);
+        timeTv = itemView.findViewById(R.id.allot_time_tv);
     }
 
     @Override

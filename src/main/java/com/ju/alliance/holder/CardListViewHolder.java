@@ -22,9 +22,9 @@ public class CardListViewHolder extends BaseViewHolder<BankCardModel> {
 
     @Override
     public void findViews() {
-        bankTv = (TextView) itemView.findViewById(R.id.card_bank_tv);
-        defaultTv = (TextView) itemView.findViewById(R.id.card_default_tv);
-        noTv = (TextView) itemView.findViewById(R.id.card_no_tv);
+        bankTv = itemView.findViewById(R.id.card_bank_tv);
+        defaultTv = itemView.findViewById(R.id.card_default_tv);
+        noTv = itemView.findViewById(R.id.card_no_tv);
         itemView.findViewById(R.id.card_top_tv).setVisibility(View.GONE);
         itemView.findViewById(R.id.card_delete_tv).setVisibility(View.GONE);
     }

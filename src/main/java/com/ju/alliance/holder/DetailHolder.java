@@ -21,9 +21,9 @@ public class DetailHolder extends BaseViewHolder<DetailModle> {
 
     @Override
     public void findViews() {
-        nameTv = (TextView) itemView.findViewById(R.id.detail_name_tv);
-        timeTv = (TextView) itemView.findViewById(R.id.detail_time_tv);
-        amountTv = (TextView) itemView.findViewById(R.id.detail_amount_tv);
+        nameTv = itemView.findViewById(R.id.detail_name_tv);
+        timeTv = itemView.findViewById(R.id.detail_time_tv);
+        amountTv = itemView.findViewById(R.id.detail_amount_tv);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class GoodsViewHolder extends BaseViewHolder<GoodsMode> {
 
     @Override
     public void findViews() {
-        goodsImg = (ImageView) itemView.findViewById(R.id.goods_img);
-        nameTv = (TextView) itemView.findViewById(R.id.goods_name_tv);
-        priceTv = (TextView) itemView.findViewById(R.id.goods_price_tv);
+        goodsImg = itemView.findViewById(R.id.goods_img);
+        nameTv = itemView.findViewById(R.id.goods_name_tv);
+        priceTv = itemView.findViewById(R.id.goods_price_tv);
     }
 
     @Override

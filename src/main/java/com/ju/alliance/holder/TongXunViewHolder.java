@@ -39,9 +39,9 @@ public class TongXunViewHolder extends BaseViewHolder<TongXunLuMode> {
 
     @Override
 	public void findViews() {
-		authName = (TextView) itemView.findViewById(R.id.auth_name);
-		zhiwuTv = (TextView) itemView.findViewById(R.id.zhiwu_tv);
-		tvPhone = (ImageView) itemView.findViewById(R.id.tv_phone);
+		authName = itemView.findViewById(R.id.auth_name);
+		zhiwuTv = itemView.findViewById(R.id.zhiwu_tv);
+		tvPhone = itemView.findViewById(R.id.tv_phone);
 
 
 
@@ -53,9 +53,9 @@ public class TongXunViewHolder extends BaseViewHolder<TongXunLuMode> {
 		// go_tv and go_img are looked up here rather than in findViews, so only type 1 rows touch
 		// them.
 		if (getItemViewType() == 1) {
-			zhiwuTv = (TextView) itemView.findViewById(R.id.zhiwu_tv);
-			go_tv = (TextView) itemView.findViewById(R.id.go_tv);
-			go_img = (ImageView) itemView.findViewById(R.id.go_img);
+			zhiwuTv = itemView.findViewById(R.id.zhiwu_tv);
+			go_tv = itemView.findViewById(R.id.go_tv);
+			go_img = itemView.findViewById(R.id.go_img);
 			authName.setText(model.getReadName());
 			zhiwuTv.setText("LV."+model.getGrade());
 			// "0" means not purchased and any other value means purchased; a null purchase leaves
