@@ -26,10 +26,10 @@ class CallPhoneConfirmListener implements DialogUtils.DialogConfirmCallback {
     public void onConfirm(DialogInterface dialogInterface) {
         // The permission request goes through the application context.
         RxPermissions rxPermissions = RxPermissions.getInstance(XApplication.getContext());
-        // b is true only when CALL_PHONE is granted; otherwise the user is told to enable it in
+        // Unless CALL_PHONE is granted, the user is told to enable it in
         // system settings.
-        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(b -> {
-            if (!b) {
+        rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+            if (!granted) {
                 ToastUtils.getInstanc().showToast("请在手机设置中，开启此应用拨打电话权限");
             } else {
                 try {
