@@ -53,12 +53,12 @@ public class machineDetailViewHolder extends BaseViewHolder<MchineinfoDetail> {
     }
 
     /**
-     * The span requires 0 ≤ top ≤ last ≤ text length, or setSpan throws.
+     * The span requires 0 ≤ start ≤ end ≤ text length, or setSpan throws.
      */
-    private void showText(TextView textView, int top, int last) {
+    private void showText(TextView textView, int start, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
-        builder.setSpan(redSpan, top, last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(redSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 }
