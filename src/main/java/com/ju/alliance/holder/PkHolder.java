@@ -54,11 +54,11 @@ public class PkHolder extends BaseViewHolder<PkModle> {
             if (chars.length <= 1){
                 snTv.setText(modle.getReadName());
             }else if (chars.length == 2){
-                String replaceAll = modle.getReadName().substring(0, 1) + " * ";
-                snTv.setText(replaceAll);
+                String maskedName = modle.getReadName().substring(0, 1) + " * ";
+                snTv.setText(maskedName);
             }else if (chars.length > 2){
-                String replaceAll = modle.getReadName().substring(0, 1) + " * " + modle.getReadName().substring(chars.length-1);
-                snTv.setText(replaceAll);
+                String maskedName = modle.getReadName().substring(0, 1) + " * " + modle.getReadName().substring(chars.length-1);
+                snTv.setText(maskedName);
             }
         }
 
@@ -84,10 +84,10 @@ public class PkHolder extends BaseViewHolder<PkModle> {
         sum.setText(getPosition() + "" );
         // rewardAmt is parsed from its string form and truncated toward zero with ROUND_DOWN, so
         // 12.9 shows as "12".
-        BigDecimal ActivatedQuantity = new BigDecimal(modle.getRewardAmt() + "");
+        BigDecimal activatedQuantity = new BigDecimal(modle.getRewardAmt() + "");
         DecimalFormat format = new DecimalFormat("0");
-        String totalPriceStr = format.format(ActivatedQuantity.setScale(0, BigDecimal.ROUND_DOWN));
-        nameTv.setText("激活台数 " + totalPriceStr + " 台");
+        String activatedCount = format.format(activatedQuantity.setScale(0, BigDecimal.ROUND_DOWN));
+        nameTv.setText("激活台数 " + activatedCount + " 台");
     }
 
 
