@@ -69,10 +69,10 @@ public class OrderViewHolder extends BaseViewHolder<OrderModel> {
             }else {
                 temp4 = "0";
             }
-            BigDecimal add = new BigDecimal(model.getTemp2()).add(new BigDecimal(temp4));
+            BigDecimal total = new BigDecimal(model.getTemp2()).add(new BigDecimal(temp4));
             // Unit price is (temp2 + temp4) / machineNo. For example, 100 + 20 over 3 items gives
             // 40 each, shown as "¥ 40 x 3" after two-place formatting.
-            prfioTv.setText("¥ "+StringUtils.valueFormatWithTwo(add.doubleValue()/SwitCoverUtils.toInt(model.getMachineNo())+"")+" x "+model.getMachineNo());
+            prfioTv.setText("¥ "+StringUtils.valueFormatWithTwo(total.doubleValue()/SwitCoverUtils.toInt(model.getMachineNo())+"")+" x "+model.getMachineNo());
             // Status "1" labels the total as awaiting payment; any other status labels it as paid.
             if (model.getOrderStatus().equals("1")) {
                 resultTv.setText("共 " + model.getMachineNo() + " 件商品 待付款：" + StringUtils.valueFormatWithTwo(model.getTemp2()));
