@@ -47,8 +47,8 @@ public class PayfragmentViewHold extends BaseViewHolder<FunctionModel> {
         // An image name of "pk" adds a 5-pixel bottom margin to the label; any other name clears it.
         // The cast requires the label's parent to be a LinearLayout.
         if(model.getImageURL().equals("pk")){
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) functionItemText.getLayoutParams();//得到自身的layout参数
-            params1.setMargins(0, 0,0,5);
+            LinearLayout.LayoutParams textParams = (LinearLayout.LayoutParams) functionItemText.getLayoutParams();//得到自身的layout参数
+            textParams.setMargins(0, 0,0,5);
         }else {
             ((LinearLayout.LayoutParams) functionItemText.getLayoutParams()).setMargins(0, 0,0,0);
         }
