@@ -27,7 +27,7 @@ public class ShangHuZhuangHolder extends BaseViewHolder<MachineModel> {
     @BindView(R.id.name_tv)
     TextView nameTv;
     @BindView(R.id.remember_loginname)
-    CheckBox rememberLoginname;
+    CheckBox checkBox;
     @BindView(R.id.relat_item)
     RelativeLayout relat_item;
     private String type;
@@ -55,19 +55,19 @@ public class ShangHuZhuangHolder extends BaseViewHolder<MachineModel> {
         // A non-null type switches the row to selection mode, with the checkbox shown and the name
         // hidden.
         if (type != null) {
-            rememberLoginname.setVisibility(View.VISIBLE);
+            checkBox.setVisibility(View.VISIBLE);
             nameTv.setVisibility(View.GONE);
 
         } else {
-            rememberLoginname.setVisibility(View.GONE);
+            checkBox.setVisibility(View.GONE);
             nameTv.setVisibility(View.VISIBLE);
         }
         //点击
-        rememberLoginname.setOnClickListener(new View.OnClickListener() {
+        checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViseLog.d("点击");
-                if (rememberLoginname.isChecked()) {
+                if (checkBox.isChecked()) {
                     ViseLog.d("选中");
                     // Each post carries "type" (加 when checked, 减 when unchecked), "indext" (the
                     // position as a string) and "message" (the SN) on the "JiJuBxbus" tag.
@@ -92,9 +92,9 @@ public class ShangHuZhuangHolder extends BaseViewHolder<MachineModel> {
         // This runs after the listener is set; setChecked does not fire an OnClickListener, so
         // restoring the state posts nothing.
         if (maptag != null && maptag.containsKey(getPosition())) {
-            rememberLoginname.setChecked(true);
+            checkBox.setChecked(true);
         } else {
-            rememberLoginname.setChecked(false);
+            checkBox.setChecked(false);
         }
     }
 

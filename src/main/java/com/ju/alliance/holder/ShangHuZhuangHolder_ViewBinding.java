@@ -25,7 +25,7 @@ public class ShangHuZhuangHolder_ViewBinding implements Unbinder {
 
         target.snTv = Utils.findRequiredViewAsType(source, R.id.sn_tv, "field 'snTv'", TextView.class);
         target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.rememberLoginname = Utils.findRequiredViewAsType(source, R.id.remember_loginname, "field 'rememberLoginname'", CheckBox.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.remember_loginname, "field 'checkBox'", CheckBox.class);
         target.relat_item = Utils.findRequiredViewAsType(source, R.id.relat_item, "field 'relat_item'", RelativeLayout.class);
     }
 
@@ -40,7 +40,7 @@ public class ShangHuZhuangHolder_ViewBinding implements Unbinder {
 
         target.snTv = null;
         target.nameTv = null;
-        target.rememberLoginname = null;
+        target.checkBox = null;
         target.relat_item = null;
     }
 }
