@@ -71,7 +71,7 @@ public class OrderViewHolder extends BaseViewHolder<OrderModel> {
             }
             BigDecimal total = new BigDecimal(model.getTemp2()).add(new BigDecimal(temp4));
             // Unit price is (temp2 + temp4) / machineNo. For example, 100 + 20 over 3 items gives
-            // 40 each, shown as "¥ 40 x 3" after two-place formatting.
+            // 40 each, shown as "¥ 40.00 x 3" after two-place formatting.
             prfioTv.setText("¥ "+StringUtils.valueFormatWithTwo(total.doubleValue()/SwitCoverUtils.toInt(model.getMachineNo())+"")+" x "+model.getMachineNo());
             // Status "1" labels the total as awaiting payment; any other status labels it as paid.
             if (model.getOrderStatus().equals("1")) {

@@ -47,7 +47,7 @@ public class machineDetailViewHolder extends BaseViewHolder<MchineinfoDetail> {
         paytimeTv.setText("交易时间 :" + model.getPaytime());
         typeTv.setText("交易类型 :" + model.getPaytype());
         // The label "交易金额 :" is 6 characters long, so the span starts at the amount. For "交易金额
-        // :12.5 元" (length 13), indices 6 to 13 turn red, including " 元".
+        // :12.5 元" (length 12), indices 6 to 12 turn red, including " 元".
         showText(payamtTv, 6, payamtTv.length());
 
     }
