@@ -47,18 +47,18 @@ public class machineDetailViewHolder extends BaseViewHolder<MchineinfoDetail> {
         paytimeTv.setText("交易时间 :" + model.getPaytime());
         typeTv.setText("交易类型 :" + model.getPaytype());
         // The label "交易金额 :" is 6 characters long, so the span starts at the amount. For "交易金额
-        // :12.5 元" (length 13), indices 6 to 13 turn red, including " 元".
+        // :12.5 元" (length 12), indices 6 to 12 turn red, including " 元".
         showText(payamtTv, 6, payamtTv.length());
 
     }
 
     /**
-     * The span requires 0 ≤ top ≤ last ≤ text length, or setSpan throws.
+     * The span requires 0 ≤ start ≤ end ≤ text length, or setSpan throws.
      */
-    private void showText(TextView textView, int top, int last) {
+    private void showText(TextView textView, int start, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
-        builder.setSpan(redSpan, top, last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(redSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 }
