@@ -99,12 +99,12 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
         // Inflated without a parent, so these person_tv/call_img views are separate from the bound
         // main_ views that share the same ids.
         viewhead = View.inflate(getContext(), R.layout.head_top, null);
-        personTv = (TextView) viewhead.findViewById(R.id.person_tv);
-        personTv2 = (TextView) viewhead.findViewById(R.id.person_tv2);
-        renshuTv = (FitTextView) viewhead.findViewById(R.id.renshu_tv);
-        callImg = (ImageView) viewhead.findViewById(R.id.call_img);
-        callImg2 = (ImageView) viewhead.findViewById(R.id.call_img2);
-        mengzhuRelat = (RelativeLayout) viewhead.findViewById(R.id.mengzhu_Relat);
+        personTv = viewhead.findViewById(R.id.person_tv);
+        personTv2 = viewhead.findViewById(R.id.person_tv2);
+        renshuTv = viewhead.findViewById(R.id.renshu_tv);
+        callImg = viewhead.findViewById(R.id.call_img);
+        callImg2 = viewhead.findViewById(R.id.call_img2);
+        mengzhuRelat = viewhead.findViewById(R.id.mengzhu_Relat);
         callImg.setOnClickListener(this);
         callImg2.setOnClickListener(this);
         // A null referrer name leaves the default text, while a null higher name hides the whole
