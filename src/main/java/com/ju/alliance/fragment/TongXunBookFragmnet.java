@@ -174,9 +174,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View view, TongXunLuMode tongXunLuMode) {
         Map<String, Object> params = new HashMap<String, Object>();
-        Gson gson = new Gson();
-        String json = gson.toJson(tongXunLuMode);
-        params.put("TongXunLuMode", json);
+        params.put("TongXunLuMode", new Gson().toJson(tongXunLuMode));
         NavigationController.getInstance().jumpTo(MineMengYouActivity.class, params);
     }
 
