@@ -257,8 +257,8 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                 public void onConfirm(DialogInterface dialog) {
                     // ACTION_CALL dials without a further prompt, so CALL_PHONE must be granted at
                     // runtime. The dialog above is the user's confirmation.
-                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
-                        if (!aBoolean) {
+                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+                        if (!granted) {
                             ToastUtils.getInstanc().showToast("请在手机设置中，开启此应用拨打电话权限");
                         } else {
                             try {
@@ -299,8 +299,8 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
             DialogUtils.ShowConfirmCancelDialog(context, "提示", "拨打：" + phone, "确定", "取消", new DialogUtils.DialogConfirmCallback() {
                 @Override
                 public void onConfirm(DialogInterface dialog) {
-                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
-                        if (!aBoolean) {
+                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+                        if (!granted) {
                             ToastUtils.getInstanc().showToast("请在手机设置中，开启此应用拨打电话权限");
                         } else {
                             try {
