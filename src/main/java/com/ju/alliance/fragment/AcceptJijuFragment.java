@@ -99,9 +99,6 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
         mChangeBirthDialog.setBirthdayListener(new ChangeDatePopwindow2.OnBirthListener() {
             @Override
             public void onClick(String year, String month, String day) {
-                String str = year.substring(0, year.length() - 1) + "-"
-                        + month.substring(0, month.length() - 1) + "-"
-                        + day;
                 // The label keeps the picker's own strings, unit characters included, joined by
                 // "-".
                 strings[0] = year + "-" + month;

@@ -169,11 +169,6 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
 
             @Override
             public void onClick(String year, String month, String day) {
-                String paramTime = new StringBuilder().append(year.substring(0, year.length() - 1)).append("-")
-                        .append(month.substring(0, month.length() - 1)).append("-")
-                        .append(day)
-                        .toString();
-
                 dates[0] = year+"-"+month;
                 dateView.setText(dates[0]);
                 // Months with 31 days overwrite day with the 31st end time. Any other month keeps

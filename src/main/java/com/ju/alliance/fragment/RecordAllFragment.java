@@ -194,7 +194,6 @@ public class RecordAllFragment extends BaseFragment implements OnItemClickTureLi
         mChangeBirthDialog.setBirthdayListener(new ChangeDatePopwindow2.OnBirthListener() {
             @Override
             public void onClick(String year, String month, String day) {
-                String date = year.substring(0, year.length() - 1) + "-" + month.substring(0, month.length() - 1) + "-" + day;
                 dates[0] = year + "-" + month;
                 textView.setText(dates[0]);
                 String s=month.replace("月","");
