@@ -105,10 +105,10 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
                 mTextView.setText(strings[0]);
                 // The month loses its "月" suffix so it can match the switch cases, which are
                 // written without leading zeros.
-                String replace = month.replace("月", "");
-                String s = day;
+                String monthNumber = month.replace("月", "");
+                String endDay = day;
                 // 大月取当月31日为结束时间
-                switch (replace) {
+                switch (monthNumber) {
                     case "1":
                     case "3":
                     case "5":
@@ -116,30 +116,30 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
                     case "8":
                     case "10":
                     case "12":
-                        s = "31 23:59:59";
+                        endDay = "31 23:59:59";
                         break;
 
 
                 }
                 // The month is padded to two digits, so "5月" becomes "05" and the range strings
                 // keep a fixed yyyy-MM-dd layout.
-                String s1 = month.replace("月", "");
-                if (SwitCoverUtils.toInt(s1) < 10) {
-                    s1 = "0" + month.replace("月", "");
+                String paddedMonth = month.replace("月", "");
+                if (SwitCoverUtils.toInt(paddedMonth) < 10) {
+                    paddedMonth = "0" + month.replace("月", "");
                 }
-                String s2 = year.replace("年", "") + "-" + s1 + "-" + s;
-                String s3 = year.replace("年", "") + "-" + s1 + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
+                String end31 = year.replace("年", "") + "-" + paddedMonth + "-" + endDay;
+                String lastDayEnd = year.replace("年", "") + "-" + paddedMonth + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
                 // The range always starts on day 01 at 00:00:00 of the chosen month.
-                String s4 = year.replace("年", "") + "-" + s1 + "-" + "01 00:00:00";
+                String monthStart = year.replace("年", "") + "-" + paddedMonth + "-" + "01 00:00:00";
 
-                ViseLog.d("be" + s2);
+                ViseLog.d("be" + end31);
                 iAllotController = new AllotController(getActivity(), allotCallback);
-                // Only the 31-day branch sets s to this exact string, so this check picks the
+                // Only the 31-day branch sets endDay to this exact string, so this check picks the
                 // day-31 end over the end of a shorter month.
-                if (s.equals("31 23:59:59")) {
-                    iAllotController.allQueryAllyDetail(type, s4, s2);
+                if (endDay.equals("31 23:59:59")) {
+                    iAllotController.allQueryAllyDetail(type, monthStart, end31);
                 } else {
-                    iAllotController.allQueryAllyDetail(type, s4, s3);
+                    iAllotController.allQueryAllyDetail(type, monthStart, lastDayEnd);
                 }
 
             }
