@@ -201,8 +201,7 @@ public class AcceptJijuFragment extends BaseFragment implements OnItemClickTureL
     public void onClick(View view, DiaoBoModle diaoBoModle) {
         Map<String, Object> map = new HashMap<>();
         // The detail screen gets the whole item as JSON under the key "data".
-        String s = new Gson().toJson(diaoBoModle);
-        map.put("data", s);
+        map.put("data", new Gson().toJson(diaoBoModle));
         NavigationController.getInstance().jumpTo(DetailsDiaoBoActivity.class, map);
     }
 
