@@ -203,48 +203,48 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                     month = "0" + month.replace("月", "");
                 }
                 //结束时间 带条件的
-                String enddd = year.replace("年", "") + "-" + month.replace("月", "") + "-"+day;
+                String end31 = year.replace("年", "") + "-" + month.replace("月", "") + "-"+day;
                 // End time for every month the switch above did not match.
-                String enddd_str = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
+                String lastDayEnd = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
                 //开始时间
-                String tim = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
-                ViseLog.d("be"+enddd);
+                String monthStart = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
+                ViseLog.d("be"+end31);
                 // Must compare with exactly the string written in the switch, or every month would
-                // take enddd_str.
+                // take lastDayEnd.
                 if (day.equals("31 23:59:59")){
-                    beginTime = tim;
-                    endTime = enddd;
+                    beginTime = monthStart;
+                    endTime = end31;
                     if (codeString != null && codeString.equals("mengyou")) {
                         //调用接口
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallback);
                         if (counstor==null){
-                            iMachineinfoController.machineinfo(loginModel.getCustomerNo(), tim, enddd);
+                            iMachineinfoController.machineinfo(loginModel.getCustomerNo(), monthStart, end31);
                         }else {
-                            iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(), tim, enddd);
+                            iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(), monthStart, end31);
                         }
 
                     } else if (codeString != null && codeString.equals("shanghu")) {
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoDetailCallback);
                         // The merchant request passes an empty customer number.
-                        iMachineinfoController.machineinfoDetail("", tim, enddd);
+                        iMachineinfoController.machineinfoDetail("", monthStart, end31);
 
                     }
 
                 }else {
-                    beginTime = tim;
-                    endTime = enddd_str;
+                    beginTime = monthStart;
+                    endTime = lastDayEnd;
                     if (codeString != null && codeString.equals("mengyou")) {
                         //调用接口
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoCallback);
                         if (counstor==null){
-                            iMachineinfoController.machineinfo(loginModel.getCustomerNo(), tim, enddd_str);
+                            iMachineinfoController.machineinfo(loginModel.getCustomerNo(), monthStart, lastDayEnd);
                         }else {
-                            iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(), tim, enddd_str);
+                            iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(), monthStart, lastDayEnd);
                         }
 
                     } else if (codeString != null && codeString.equals("shanghu")) {
                         iMachineinfoController = new MachineinfoController(getActivity(), machineinfoDetailCallback);
-                        iMachineinfoController.machineinfoDetail("", tim, enddd_str);
+                        iMachineinfoController.machineinfoDetail("", monthStart, lastDayEnd);
 
                     }
 
