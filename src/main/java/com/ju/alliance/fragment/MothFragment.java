@@ -198,8 +198,7 @@ public class MothFragment extends BaseFragment implements OnItemClickTureListene
                 }
 
                 // Pads single-digit months so the range reads "03" and not "3".
-                int i = SwitCoverUtils.toInt(month.replace("月", ""));
-                if(i<10){
+                if (SwitCoverUtils.toInt(month.replace("月", "")) < 10) {
                     month = "0" + month.replace("月", "");
                 }
                 //结束时间 带条件的

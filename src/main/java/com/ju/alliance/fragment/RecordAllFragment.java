@@ -196,10 +196,9 @@ public class RecordAllFragment extends BaseFragment implements OnItemClickTureLi
             public void onClick(String year, String month, String day) {
                 dates[0] = year + "-" + month;
                 textView.setText(dates[0]);
-                String s=month.replace("月","");
                 // Only the months listed here set day to "31 23:59:59". Every other month keeps
                 // the day the picker returned.
-                switch (s) {
+                switch (month.replace("月","")) {
                     case "3":
                         day="31 23:59:59";
                         break;
