@@ -229,21 +229,21 @@ public class RecordAllFragment extends BaseFragment implements OnItemClickTureLi
                 }
                 // For "7月" the range is <year>-07-01 00:00:00 to <year>-07-31 23:59:59. For "11月"
                 // it ends at <year>-11-30 23:59:59, for "2月" on the month's own last day.
-                final String rTime=year.replace("年", "") + "-" + month.replace("月", "") + "-" +day ;
-                final String mRTime=year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
-                final String mTime=year.replace("年", "") + "-" + month.replace("月", "") +"-01 00:00:00";
-                ViseLog.d("be"+rTime);
+                final String end31=year.replace("年", "") + "-" + month.replace("月", "") + "-" +day ;
+                final String lastDayEnd=year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
+                final String monthStart=year.replace("年", "") + "-" + month.replace("月", "") +"-01 00:00:00";
+                ViseLog.d("be"+end31);
                 // The end bound depends on whether the switch above set day to the 31st.
                 if (day.equals("31 23:59:59")){
                     if (iWithdrawController == null) {
                         iWithdrawController = new WithdrawController(getActivity(), withdrawDetailCallBack);
                     }
-                    iWithdrawController.getWithdrawDetail(mTime, rTime);
+                    iWithdrawController.getWithdrawDetail(monthStart, end31);
                 }else{
                     if (iWithdrawController == null) {
                         iWithdrawController = new WithdrawController(getActivity(), withdrawDetailCallBack);
                     }
-                    iWithdrawController.getWithdrawDetail(mTime, mRTime);
+                    iWithdrawController.getWithdrawDetail(monthStart, lastDayEnd);
                 }
             }
         });
