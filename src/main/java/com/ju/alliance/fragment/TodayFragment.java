@@ -193,10 +193,10 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
             public void onClick(String year, String month, String day) {
 
                 // Drops the last character of year and month, their unit suffix.
-                String year1 = year.substring(0, year.length() - 1);
-                String month1 = month.substring(0, month.length() - 1);
+                String yearNumber = year.substring(0, year.length() - 1);
+                String monthNumber = month.substring(0, month.length() - 1);
                 dates[0] = year + "-" + month + "-" + day;
-                dates[1] = year1 + '-' + month1 + '-' + day;
+                dates[1] = yearNumber + '-' + monthNumber + '-' + day;
                 dateView.setText(dates[0]);
                 // Month and day below 10 are padded to two digits, e.g. "3月" becomes "03". Values
                 // of 10 and up keep their suffix until time is built.
