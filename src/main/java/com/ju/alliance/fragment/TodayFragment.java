@@ -274,8 +274,8 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
         }
 
         @Override
-        public void onMachineinfoFail(String code) {
-            ToastUtils.getInstanc().showToast(code);
+        public void onMachineinfoFail(String msg) {
+            ToastUtils.getInstanc().showToast(msg);
         }
     };
 
@@ -299,8 +299,8 @@ public class TodayFragment extends BaseFragment implements OnItemClickTureListen
         }
 
         @Override
-        public void onMachineinfoDetailFail(String code) {
-            ToastUtils.getInstanc().showToast(code);
+        public void onMachineinfoDetailFail(String msg) {
+            ToastUtils.getInstanc().showToast(msg);
         }
     };
 
