@@ -136,12 +136,12 @@ public class HomePagerFragment extends BaseFragment {
                     // notice with grade "1" shows the dialog and also opens an AdvertDialog. grade
                     // is called with equals, so every item needs a grade.
                     if (infoModels != null && infoModels.size() > 0) {
-                        for (InfoModel embData : infoModels) {
-                            String grade = embData.getGrade();
+                        for (InfoModel notice : infoModels) {
+                            String grade = notice.getGrade();
                             inform = SPManager.getSharedPreferences().getString("inform",null);
                             if (inform == null){
                                 if (grade.equals("1")) {
-                                    String centent = embData.getCentent();
+                                    String centent = notice.getCentent();
                                     if (dialog == null) {
                                         dialog = new TiShiDialog("info", getActivity(), "提示", centent);
                                     }
