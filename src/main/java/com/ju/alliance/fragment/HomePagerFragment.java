@@ -118,8 +118,7 @@ public class HomePagerFragment extends BaseFragment {
         initBannerView();
         intiAdapter();
         Bitmap bitmap = ImageUtils.readBitmapById(getContext(), R.drawable.shouyehuodong);
-        Bitmap bitmap1 = ImageUtils.toRoundCorner(bitmap, 20);
-        huodong.setImageBitmap(bitmap1);
+        huodong.setImageBitmap(ImageUtils.toRoundCorner(bitmap, 20));
     }
     /**
      * flag stays true until the first pull-to-refresh. Before that, the notice dialog appears
@@ -176,8 +175,7 @@ public class HomePagerFragment extends BaseFragment {
                 }
             };
     private void initAdvert() {
-        AdvertDialog advertDialog = new AdvertDialog(getContext());
-        advertDialog.show();
+        new AdvertDialog(getContext()).show();
 
     }
     private IAutoUpdataController iAutoUpdata;
