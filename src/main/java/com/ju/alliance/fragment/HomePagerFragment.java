@@ -275,11 +275,11 @@ public class HomePagerFragment extends BaseFragment {
                     case R.id.jiju:
                     // The share screen takes its own extras (qrcode_url, TITLE, tipInfo), not the
                     // url/title pair the web pages use.
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("qrcode_url",urlModle.getShareurlurl());
-                    map1.put("TITLE","我的推广码");
-                    map1.put("tipInfo","来自XXX的分享,扫码支付，微信扫一扫立马体验零秒到账!");
-                    NavigationController.getInstance().jumpTo(ShareActivity.class,map1);
+                    Map<String, Object> shareExtras = new HashMap<>();
+                    shareExtras.put("qrcode_url",urlModle.getShareurlurl());
+                    shareExtras.put("TITLE","我的推广码");
+                    shareExtras.put("tipInfo","来自XXX的分享,扫码支付，微信扫一扫立马体验零秒到账!");
+                    NavigationController.getInstance().jumpTo(ShareActivity.class,shareExtras);
                     break;
                 case R.id.huodong:
                     map.put("title","热门活动");
