@@ -1,6 +1,7 @@
 package com.ju.alliance.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.text.ClipboardManager;
 import android.view.View;
@@ -149,7 +150,7 @@ public class MineFragment extends BaseFragment implements OnItemClickTureListene
                 // With no customer number the tap does nothing and no dialog appears.
                 if (loginModel.getCustomerNo() != null) {
                     // The code is copied on the tap, so the dialog tells the truth however it is closed.
-                    ((ClipboardManager) context.getSystemService("clipboard"))
+                    ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                             .setText(loginModel.getCustomerNo());
                     DialogUtils.ShowConfirmDialog(context, "邀请码复制成功",
                             new DialogUtils.DialogConfirmCallback() {
