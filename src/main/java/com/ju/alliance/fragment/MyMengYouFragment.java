@@ -206,13 +206,13 @@ public class MyMengYouFragment extends BaseFragment implements OnItemClickTureLi
                 // Only the first element is read; an empty list leaves the chart as it is.
                 JihuoModle model = data.get(0);
                 // The suffix counts down as x rises: get_$6 is plotted at x=0 and get_$0 at x=6.
-                values.add(new Entry(Float.valueOf(0), Float.valueOf(model.get_$6())));
-                values.add(new Entry(Float.valueOf(1), Float.valueOf(model.get_$5())));
-                values.add(new Entry(Float.valueOf(2), Float.valueOf(model.get_$4())));
-                values.add(new Entry(Float.valueOf(3), Float.valueOf(model.get_$3())));
-                values.add(new Entry(Float.valueOf(4), Float.valueOf(model.get_$2())));
-                values.add(new Entry(Float.valueOf(5), Float.valueOf(model.get_$1())));
-                values.add(new Entry(Float.valueOf(6), Float.valueOf(model.get_$0())));
+                values.add(new Entry(0, Float.valueOf(model.get_$6())));
+                values.add(new Entry(1, Float.valueOf(model.get_$5())));
+                values.add(new Entry(2, Float.valueOf(model.get_$4())));
+                values.add(new Entry(3, Float.valueOf(model.get_$3())));
+                values.add(new Entry(4, Float.valueOf(model.get_$2())));
+                values.add(new Entry(5, Float.valueOf(model.get_$1())));
+                values.add(new Entry(6, Float.valueOf(model.get_$0())));
 
                 ChartUtils.notifyDataSetChanged(chart, values, ChartUtils.monthValue);
             }
