@@ -57,7 +57,7 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
     /**
      * Set to false once a page comes back empty. While false, load-more requests nothing.
      */
-    private Boolean falg = true;
+    private Boolean hasMore = true;
 
     private String index;
 
@@ -121,7 +121,7 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
                 // Resetting to 1 makes the success callback clear the list instead of appending,
                 // and load-more asks again for the pages after it.
                 currentPage = 1;
-                falg = true;
+                hasMore = true;
                 iOrderMangerController = new OrderMangerController(getActivity(), queryOrderCallBack);
                 iOrderMangerController.queryOrder(SwitCoverUtils.toString(currentPage),
                         SwitCoverUtils.toString(pageSize), index);
@@ -130,7 +130,7 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
 
             @Override
             public void onLoadMore() {
-                if (falg) {
+                if (hasMore) {
                     // The next page is requested after 1000 ms. The counter is raised inside run,
                     // so it only moves when a request is actually sent.
                     new Handler().postDelayed(new Runnable() {
@@ -195,7 +195,7 @@ public class OrderFragment extends BaseFragment implements OnItemClickTureListen
                 }
                 personRecycle.loadMoreComplete();
                 personRecycle.setNoMore(true);
-                falg = false;
+                hasMore = false;
             }
             ViseLog.d("refreshComplete");
 
