@@ -76,14 +76,12 @@ public class ShangHuMingXiFragment extends BaseFragment {
         pagerDatas.add(fragment);
         pagerDatas.add(fragment2);
         pagerDatas.add(fragment3);
-        MyViewPagerAdapter adapter = new MyViewPagerAdapter(manager, pagerDatas);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new MyViewPagerAdapter(manager, pagerDatas));
 
     }
 
     private void initMagicIndicator() {
-        MagicIndCatorUtils magicIndCatorUtils = new MagicIndCatorUtils();
-        magicIndCatorUtils.initMagicIndicator(magicIndicator,getActivity(),mDataList,R.color.base_color,mViewPager);
+        new MagicIndCatorUtils().initMagicIndicator(magicIndicator,getActivity(),mDataList,R.color.base_color,mViewPager);
 
     }
 

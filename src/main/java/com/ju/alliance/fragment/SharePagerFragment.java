@@ -85,8 +85,7 @@ public class SharePagerFragment extends BaseFragment {
         pagerDatas.add(shanghufragment);
         pagerDatas.add(shareFragmnet);
         pagerDatas.add(tongXunBookFragmnet);
-        MyViewPagerAdapter adapter=new MyViewPagerAdapter(fm,pagerDatas);
-        mViewPager.setAdapter(adapter);
+        mViewPager.setAdapter(new MyViewPagerAdapter(fm,pagerDatas));
     }
 
 
