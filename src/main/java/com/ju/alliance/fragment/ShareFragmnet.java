@@ -301,10 +301,10 @@ public class ShareFragmnet extends BaseFragment {
          * The class is static and holds its owner only weakly, so the SDK callback does not keep
          * it alive.
          */
-        private WeakReference<ShareFragmnet> mActivity;
+        private WeakReference<Activity> mActivity;
 
         private CustomShareListener(Activity activity) {
-            mActivity = new WeakReference(activity);
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override
