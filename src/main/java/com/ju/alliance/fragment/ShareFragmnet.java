@@ -382,8 +382,7 @@ public class ShareFragmnet extends BaseFragment {
     public void onViewClicked() {
 
         // Both storage permissions must be granted before the share board opens.
-        RxPermissions rxPermissions = RxPermissions.getInstance(XApplication.getContext());
-        rxPermissions
+        RxPermissions.getInstance(XApplication.getContext())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
