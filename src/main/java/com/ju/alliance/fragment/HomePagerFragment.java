@@ -121,10 +121,10 @@ public class HomePagerFragment extends BaseFragment {
         huodong.setImageBitmap(ImageUtils.toRoundCorner(bitmap, 20));
     }
     /**
-     * flag stays true until the first pull-to-refresh. Before that, the notice dialog appears
+     * delayNotice stays true until the first pull-to-refresh. Before that, the notice dialog appears
      * after 1000 ms; after it, the dialog appears at once.
      */
-    private boolean flag = true;
+    private boolean delayNotice = true;
 
     IQueryallyController.doInformSelectCallBack informCallback =
             new IQueryallyController.doInformSelectCallBack() {
@@ -144,7 +144,7 @@ public class HomePagerFragment extends BaseFragment {
                                     if (dialog == null) {
                                         dialog = new TiShiDialog("info", getActivity(), "提示", centent);
                                     }
-                                    if (flag == true){
+                                    if (delayNotice == true){
                                         // new Handler() binds to the calling thread's Looper, so
                                         // this callback must run on a Looper thread.
                                         new Handler().postDelayed(new Runnable() {
@@ -209,7 +209,7 @@ public class HomePagerFragment extends BaseFragment {
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimary, R.color.base_color);
         // A refresh reloads the config, the banner, the activity list and the notices. It then
-        // sets flag to false so later notice dialogs appear without delay.
+        // sets delayNotice to false so later notice dialogs appear without delay.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (iAutoUpdata == null){
                 iAutoUpdata = new AutoUpdataController();
@@ -221,7 +221,7 @@ public class HomePagerFragment extends BaseFragment {
                 iQueryallyController = new QueryallyController(getActivity(), informCallback);
             }
             iQueryallyController.informSelect();
-            flag = false;
+            delayNotice = false;
         });
     }
 
