@@ -118,14 +118,13 @@ public class HomePagerFragment extends BaseFragment {
         initBannerView();
         intiAdapter();
         Bitmap bitmap = ImageUtils.readBitmapById(getContext(), R.drawable.shouyehuodong);
-        Bitmap bitmap1 = ImageUtils.toRoundCorner(bitmap, 20);
-        huodong.setImageBitmap(bitmap1);
+        huodong.setImageBitmap(ImageUtils.toRoundCorner(bitmap, 20));
     }
     /**
-     * flag stays true until the first pull-to-refresh. Before that, the notice dialog appears
+     * delayNotice stays true until the first pull-to-refresh. Before that, the notice dialog appears
      * after 1000 ms; after it, the dialog appears at once.
      */
-    private boolean flag = true;
+    private boolean delayNotice = true;
 
     IQueryallyController.doInformSelectCallBack informCallback =
             new IQueryallyController.doInformSelectCallBack() {
@@ -136,16 +135,16 @@ public class HomePagerFragment extends BaseFragment {
                     // notice with grade "1" shows the dialog and also opens an AdvertDialog. grade
                     // is called with equals, so every item needs a grade.
                     if (infoModels != null && infoModels.size() > 0) {
-                        for (InfoModel embData : infoModels) {
-                            String grade = embData.getGrade();
+                        for (InfoModel notice : infoModels) {
+                            String grade = notice.getGrade();
                             inform = SPManager.getSharedPreferences().getString("inform",null);
                             if (inform == null){
                                 if (grade.equals("1")) {
-                                    String centent = embData.getCentent();
+                                    String centent = notice.getCentent();
                                     if (dialog == null) {
                                         dialog = new TiShiDialog("info", getActivity(), "提示", centent);
                                     }
-                                    if (flag == true){
+                                    if (delayNotice == true){
                                         // new Handler() binds to the calling thread's Looper, so
                                         // this callback must run on a Looper thread.
                                         new Handler().postDelayed(new Runnable() {
@@ -176,8 +175,7 @@ public class HomePagerFragment extends BaseFragment {
                 }
             };
     private void initAdvert() {
-        AdvertDialog advertDialog = new AdvertDialog(getContext());
-        advertDialog.show();
+        new AdvertDialog(getContext()).show();
 
     }
     private IAutoUpdataController iAutoUpdata;
@@ -211,7 +209,7 @@ public class HomePagerFragment extends BaseFragment {
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent,
                 R.color.colorPrimary, R.color.base_color);
         // A refresh reloads the config, the banner, the activity list and the notices. It then
-        // sets flag to false so later notice dialogs appear without delay.
+        // sets delayNotice to false so later notice dialogs appear without delay.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (iAutoUpdata == null){
                 iAutoUpdata = new AutoUpdataController();
@@ -223,7 +221,7 @@ public class HomePagerFragment extends BaseFragment {
                 iQueryallyController = new QueryallyController(getActivity(), informCallback);
             }
             iQueryallyController.informSelect();
-            flag = false;
+            delayNotice = false;
         });
     }
 
@@ -277,11 +275,11 @@ public class HomePagerFragment extends BaseFragment {
                     case R.id.jiju:
                     // The share screen takes its own extras (qrcode_url, TITLE, tipInfo), not the
                     // url/title pair the web pages use.
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("qrcode_url",urlModle.getShareurlurl());
-                    map1.put("TITLE","我的推广码");
-                    map1.put("tipInfo","来自XXX的分享,扫码支付，微信扫一扫立马体验零秒到账!");
-                    NavigationController.getInstance().jumpTo(ShareActivity.class,map1);
+                    Map<String, Object> shareExtras = new HashMap<>();
+                    shareExtras.put("qrcode_url",urlModle.getShareurlurl());
+                    shareExtras.put("TITLE","我的推广码");
+                    shareExtras.put("tipInfo","来自XXX的分享,扫码支付，微信扫一扫立马体验零秒到账!");
+                    NavigationController.getInstance().jumpTo(ShareActivity.class,shareExtras);
                     break;
                 case R.id.huodong:
                     map.put("title","热门活动");

@@ -99,12 +99,12 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
         // Inflated without a parent, so these person_tv/call_img views are separate from the bound
         // main_ views that share the same ids.
         viewhead = View.inflate(getContext(), R.layout.head_top, null);
-        personTv = (TextView) viewhead.findViewById(R.id.person_tv);
-        personTv2 = (TextView) viewhead.findViewById(R.id.person_tv2);
-        renshuTv = (FitTextView) viewhead.findViewById(R.id.renshu_tv);
-        callImg = (ImageView) viewhead.findViewById(R.id.call_img);
-        callImg2 = (ImageView) viewhead.findViewById(R.id.call_img2);
-        mengzhuRelat = (RelativeLayout) viewhead.findViewById(R.id.mengzhu_Relat);
+        personTv = viewhead.findViewById(R.id.person_tv);
+        personTv2 = viewhead.findViewById(R.id.person_tv2);
+        renshuTv = viewhead.findViewById(R.id.renshu_tv);
+        callImg = viewhead.findViewById(R.id.call_img);
+        callImg2 = viewhead.findViewById(R.id.call_img2);
+        mengzhuRelat = viewhead.findViewById(R.id.mengzhu_Relat);
         callImg.setOnClickListener(this);
         callImg2.setOnClickListener(this);
         // A null referrer name leaves the default text, while a null higher name hides the whole
@@ -174,9 +174,7 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View view, TongXunLuMode tongXunLuMode) {
         Map<String, Object> params = new HashMap<String, Object>();
-        Gson gson = new Gson();
-        String json = gson.toJson(tongXunLuMode);
-        params.put("TongXunLuMode", json);
+        params.put("TongXunLuMode", new Gson().toJson(tongXunLuMode));
         NavigationController.getInstance().jumpTo(MineMengYouActivity.class, params);
     }
 
@@ -259,8 +257,8 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
                 public void onConfirm(DialogInterface dialog) {
                     // ACTION_CALL dials without a further prompt, so CALL_PHONE must be granted at
                     // runtime. The dialog above is the user's confirmation.
-                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
-                        if (!aBoolean) {
+                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+                        if (!granted) {
                             ToastUtils.getInstanc().showToast("请在手机设置中，开启此应用拨打电话权限");
                         } else {
                             try {
@@ -301,8 +299,8 @@ public class TongXunBookFragmnet extends BaseFragment implements View.OnClickLis
             DialogUtils.ShowConfirmCancelDialog(context, "提示", "拨打：" + phone, "确定", "取消", new DialogUtils.DialogConfirmCallback() {
                 @Override
                 public void onConfirm(DialogInterface dialog) {
-                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
-                        if (!aBoolean) {
+                    RxPermissions.getInstance(XApplication.getContext()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> {
+                        if (!granted) {
                             ToastUtils.getInstanc().showToast("请在手机设置中，开启此应用拨打电话权限");
                         } else {
                             try {
