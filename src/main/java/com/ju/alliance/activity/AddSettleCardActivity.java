@@ -131,9 +131,9 @@ public class AddSettleCardActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The raw id is bound alongside btn_next, but onClick handles only btn_next.
+     * tv_settle_bankName is bound alongside btn_next, but onClick handles only btn_next.
      */
-    @OnClick({2131231445, R.id.btn_next})
+    @OnClick({R.id.tv_settle_bankName, R.id.btn_next})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
