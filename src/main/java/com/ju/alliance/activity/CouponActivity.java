@@ -68,7 +68,7 @@ public class CouponActivity extends AppCompatActivity {
         // Must follow setContentView, because the views are looked up in the inflated layout.
         ButterKnife.bind(this);
 
-        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        setSupportActionBar(this.findViewById(R.id.toolbar));
         // The adapter and list are created before the query starts, so the callback always finds
         // them set up.
         intiAdapter();

@@ -6,7 +6,6 @@ import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -82,12 +81,12 @@ public class GoodsActivity extends AppCompatActivity implements View.OnClickList
             tintManager = SystemBar.setSystemBar(this, R.color.base_color);
         }
         setContentView(R.layout.activity_goods);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         iOrderMangerController = new OrderMangerController(this, queryMachineCallback);
         iOrderMangerController.queryMachine("commodity_type");
-        xRecyclerView = (XRecyclerView) findViewById(R.id.person_Recycle);
-        TextView textView = (TextView) findViewById(R.id.text_empty);
-        ImageView back = (ImageView) findViewById(R.id.imgBack);
+        xRecyclerView = findViewById(R.id.person_Recycle);
+        TextView textView = findViewById(R.id.text_empty);
+        ImageView back = findViewById(R.id.imgBack);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         xRecyclerView.setLayoutManager(layoutManager);
         xRecyclerView.setRefreshProgressStyle(22);//设置下拉刷新的进度样式
@@ -128,7 +127,7 @@ public class GoodsActivity extends AppCompatActivity implements View.OnClickList
         searchView.setQueryHint("输入名称或者型号");
         // The inner text field is looked up by the support library's id so the hint and input can
         // be coloured white.
-        mSearchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        mSearchAutoComplete = searchView.findViewById(R.id.search_src_text);
         mSearchAutoComplete.setHintTextColor(getResources().getColor(android.R.color.white));
         mSearchAutoComplete.setTextColor(getResources().getColor(android.R.color.white));
         // Both handlers return true, so query text is consumed without filtering the list.
