@@ -60,7 +60,7 @@ public class CouponActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The translucent status bar and its color are applied only above API 19. Older versions
         // keep the default bar.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             SystemBar.setSystemBar(this, R.color.base_color);
         }

@@ -76,7 +76,7 @@ public class GoodsActivity extends AppCompatActivity implements View.OnClickList
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The translucent status bar and tint apply only above SDK 19. Otherwise tintManager stays
         // null.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             tintManager = SystemBar.setSystemBar(this, R.color.base_color);
         }

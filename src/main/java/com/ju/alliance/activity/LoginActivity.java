@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.support.v4.content.FileProvider;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -107,10 +108,10 @@ public class LoginActivity extends BaseActivity {
             case R.id.isvisiable_pw:
                 if (isShow) {
                     isShow = false;
-                    loginPasswd.setInputType(129);
+                    loginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     isShow = true;
-                    loginPasswd.setInputType(144);
+                    loginPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.forget_password:
