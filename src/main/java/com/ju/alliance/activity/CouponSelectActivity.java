@@ -23,7 +23,6 @@ import com.vise.log.ViseLog;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,12 +89,10 @@ public class CouponSelectActivity extends BaseActivity {
             Map<String, Object> map = (Map<String, Object>) o;
             String type = (String) map.get("type");
             String indext = (String) map.get("indext");
-            String message = (String) map.get("message");
-            Object sumprift = map.get("sumprift");
-            double aDouble = Double.parseDouble(sumprift.toString());
-            ViseLog.d(aDouble);
+            double amount = Double.parseDouble(map.get("sumprift").toString());
+            ViseLog.d(amount);
             String id = (String) map.get("id");
-            BigDecimal bigDecimal = new BigDecimal(aDouble);
+            BigDecimal bigDecimal = new BigDecimal(amount);
 
             // "加" adds a coupon and any other type removes one. indext keys the id, so removal
             // deletes the entry added under the same indext.
@@ -105,15 +102,13 @@ public class CouponSelectActivity extends BaseActivity {
 
                 // The total goes through BigDecimal and is rounded half-up to 2 places. For
                 // example, 10.1 + 20.2 gives 30.3 rather than 30.299999999999997.
-                BigDecimal b1 = new BigDecimal(sumprfo);
-                sumprfo = b1.add(bigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                sumprfo = new BigDecimal(sumprfo).add(bigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
             } else {
                 sum--;
                 nomap.remove(indext);
 
-                BigDecimal b1 = new BigDecimal(sumprfo);
-                sumprfo = b1.subtract(bigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                sumprfo = new BigDecimal(sumprfo).subtract(bigDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
             sum_jiju.setText("选择了" + sum + "张代金券" + " " + "  总金额" + sumprfo);
         });
@@ -122,9 +117,8 @@ public class CouponSelectActivity extends BaseActivity {
     @Override
     protected void initData() {
         sum_jiju.setOnClickListener(v -> {
-            int i = Integer.valueOf(count);
             // Rejects more coupons than units bought, and also rejects zero coupons.
-            if (sum > i) {
+            if (sum > Integer.valueOf(count)) {
                 ToastUtils.getInstanc().showToast("代金券不能大于购买机器数量");
                 return;
             }
@@ -134,8 +128,7 @@ public class CouponSelectActivity extends BaseActivity {
             }
 
             // The total may equal priofDou but not exceed it.
-            double a = sumprfo - priofDou;
-            if (a > 0) {
+            if (sumprfo - priofDou > 0) {
                 ToastUtils.getInstanc().showToast("代金券不能大于机器金额");
                 return;
             }
@@ -143,8 +136,8 @@ public class CouponSelectActivity extends BaseActivity {
             // Joins the ids in insertion order with "-". For example, ids 7 and 9 give "7-9-",
             // which is trimmed to "7-9" below.
             String s = "";
-            for (String integer : nomap.keySet()) {
-                s = s + nomap.get(integer) + "-";
+            for (String key : nomap.keySet()) {
+                s = s + nomap.get(key) + "-";
                 ViseLog.d(s);
             }
             String voucherIds = s.substring(0, s.length() - 1);
@@ -180,7 +173,6 @@ public class CouponSelectActivity extends BaseActivity {
         });
         adapter = new CouponSelectAdapter(this);
         personRecycle.setAdapter(adapter);
-        List<String> stringList = new ArrayList<>();
 
 
     }
