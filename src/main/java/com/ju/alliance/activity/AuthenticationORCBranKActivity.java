@@ -225,9 +225,7 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
     private void showOperation(Map<String, String> result) {
         // Thumbnail bounds are 20% of the screen, e.g. 1080x1920 gives 216x384.
         String resultStr = path.toString();
-        double vo = (double) AppUtils.getScreenWidth(this.context) * 0.2;
-        double ca = (double) AppUtils.getScreenHeight(this.context) * (double) 0.2;
-        bitmap = ImageUtils.compressImage(resultStr, (int) vo, (int) ca);
+        bitmap = ImageUtils.compressImage(resultStr, (int) (AppUtils.getScreenWidth(this.context) * 0.2), (int) (AppUtils.getScreenHeight(this.context) * 0.2));
         try {
             // The same file name is reused, so each capture overwrites the previous thumbnail. If
             // saving throws, photoPath is the uncompressed capture.

@@ -314,8 +314,7 @@ public class AuthenticationORCIdActivity extends BaseActivity {
      * switches what the confirm button does.
      */
     private void showOperation(IDCardResult result) {
-        String path1 = path.toString();
-        Bitmap bitmap = ImageUtils.getimage(path1);
+        Bitmap bitmap = ImageUtils.getimage(path.toString());
         // This is zhaopian's own LayoutParams object, and the back side applies the same instance
         // to zhaopian1.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) zhaopian.getLayoutParams();

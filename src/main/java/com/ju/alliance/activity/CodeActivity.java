@@ -63,8 +63,7 @@ public class CodeActivity extends BaseActivity {
         });
         loginModel = (LoginModel) XApplication.getInstance().get("loginModel");
         textTitle.setText("激活码");
-        String aCode = getIntent().getStringExtra("code");
-        text.setText(aCode);
+        text.setText(getIntent().getStringExtra("code"));
 
 
     }

@@ -1,6 +1,5 @@
 package com.ju.alliance.activity;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,8 +54,7 @@ public class CoupDeliteActivity extends BaseActivity {
     @Override
     protected void initViews() {
         textTitle.setText("代金券详情");
-        Intent intent = getIntent();
-        CouponModle couponModle = GsonUtil.GsonToBean(intent.getStringExtra("CouponModle"), CouponModle.class);
+        CouponModle couponModle = GsonUtil.GsonToBean(getIntent().getStringExtra("CouponModle"), CouponModle.class);
         snTv.setText(couponModle.getOrderNo());
         idName.setText(couponModle.getInfo());
         // The pay amount is shown with a yuan sign in front.

@@ -103,9 +103,7 @@ public class CouponActivity extends AppCompatActivity {
         // the opened screen has to read.
         adapter.setOnItemClickListener((itemView, item, position) -> {
             Map<String, Object> map = new HashMap<>();
-            Gson gson = new Gson();
-            String s = gson.toJson(item);
-            map.put("CouponModle", s);
+            map.put("CouponModle", new Gson().toJson(item));
             NavigationController.getInstance().jumpTo(CoupDeliteActivity.class, map);
 
         });

@@ -224,8 +224,7 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
         Map<String, Object> maps = new HashMap<>();
         // The model is sent to the detail screen as JSON under "info", together with the current
         // range.
-        String info = new Gson().toJson(modle);
-        maps.put("info", info);
+        maps.put("info", new Gson().toJson(modle));
         maps.put("starttime", starttime);
         maps.put("endtime", endtime);
         NavigationController.getInstance().jumpTo(RewardDetailActivity.class, maps);

@@ -79,8 +79,7 @@ public class DiaoBoXiangQingActivity extends BaseActivity {
     }
 
     private void initMagicIndicator() {
-        MagicIndCatorUtils magicIndCatorUtils = new MagicIndCatorUtils();
-        magicIndCatorUtils.initMagicIndicator(magicIndicator, DiaoBoXiangQingActivity.this, mDataList, R.color.base_color, mViewPager);
+        new MagicIndCatorUtils().initMagicIndicator(magicIndicator, DiaoBoXiangQingActivity.this, mDataList, R.color.base_color, mViewPager);
     }
 
     @Override
