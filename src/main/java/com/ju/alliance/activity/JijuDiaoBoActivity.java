@@ -111,10 +111,10 @@ public class JijuDiaoBoActivity extends BaseActivity implements OnItemClickTureL
                 Map<String, String> map = (Map<String, String>) objCarrier;
                 String type = map.get("type");
                 String indext = map.get("indext");
-                String title = map.get("message");
+                String sn = map.get("message");
                 if (type.equals("加")) {
                     sum++;
-                    nomap.put(indext, title);
+                    nomap.put(indext, sn);
                 } else {
                     sum--;
                     nomap.remove(indext);
@@ -194,15 +194,13 @@ public class JijuDiaoBoActivity extends BaseActivity implements OnItemClickTureL
                 if (sum_jiju.getText().equals("请选择机具") || sum == 0) {
                     ToastUtils.getInstanc().showToast("请选择机具");
                 } else {
-                    String stringBuffer1 = "";
+                    String joined = "";
                     for (String key : nomap.keySet()) {
-                        String value = nomap.get(key);
-                        String s = stringBuffer1 += value + ",";
-                        stringBuffer1 = s;
+                        joined += nomap.get(key) + ",";
                     }
                     // Drops the trailing comma. For example, {"0":"A1","3":"B2"} builds "A1,B2,"
                     // and becomes "A1,B2", sent with number "2".
-                    String s = stringBuffer1.substring(0, stringBuffer1.length() - 1);
+                    String s = joined.substring(0, joined.length() - 1);
 
                     map = new HashMap<>();
                     map.put("number", "" + sum);
