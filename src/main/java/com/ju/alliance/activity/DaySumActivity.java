@@ -64,11 +64,11 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
     private IWithdrawController iWithdrawController;
     private List<ProfiModle> list;
     /**
-     * be stays null until the user picks a date. While it is null, the history request uses
+     * pickedDay stays null until the user picks a date. While it is null, the history request uses
      * today's range from DateUtils.
      */
-    private String be = null;
-    private String datebe;
+    private String pickedDay = null;
+    private String queryDay;
 
     /**
      * starttime and endtime are what onClick passes to RewardDetailActivity. They change only
@@ -145,10 +145,10 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
             public void onClick(String year, String month, String day) {
                 // year and month arrive with a one-character suffix, which is stripped here.
                 // dates[0] keeps the suffixed form for display.
-                String monthReset = year.substring(0, year.length() - 1);
-                String dayReset = month.substring(0, month.length() - 1);
+                String yearNumber = year.substring(0, year.length() - 1);
+                String monthNumber = month.substring(0, month.length() - 1);
                 dates[0] = year + "-" + month + "-" + day;
-                dates[1] = monthReset + "-" + dayReset + "-" + day;
+                dates[1] = yearNumber + "-" + monthNumber + "-" + day;
                 dateText.setText(dates[0] + "  收益");
                 //如果月份小于10则前面加0
                 if (SwitCoverUtils.toInt(month.replace("月", "")) < 10) {
@@ -159,9 +159,9 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
                     day = "0" + day.replace("日", "");
                 }
                 //获取完整时间（年、月、日）
-                be = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day.replace("日", "");
-                // The history query uses datebe, which is derived from be, rather than be itself.
-                datebe = DateUtils.getoldDay(be, 1);
+                pickedDay = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day.replace("日", "");
+                // The history query uses queryDay, derived from pickedDay, rather than pickedDay itself.
+                queryDay = DateUtils.getoldDay(pickedDay, 1);
                 //获取日奖励数据
                 iWithdrawController = new WithdrawController(DaySumActivity.this, rewardTypeCallBack);
                 // This restarts the same chain as initViews: types first, then history.
@@ -176,14 +176,14 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
             // A null list ends the chain without a toast, and the old data stays on screen.
             if (profiModles != null) {
                 list = profiModles;
-                //判断，be是否为空，为空为取默认时间（当天），否则为选择日期
+                //判断，pickedDay是否为空，为空为取默认时间（当天），否则为选择日期
                 iWithdrawController = new WithdrawController(DaySumActivity.this, rewardHistoryCallBack);
-                if (be != null) {
+                if (pickedDay != null) {
                     // The range is stored before the request so that detail navigation uses the
                     // picked day.
-                    starttime = datebe + " 00:00:00";
-                    endtime = datebe + " 23:59:59";
-                    iWithdrawController.rewardhistory("2", datebe + " 00:00:00", datebe + " 23:59:59");
+                    starttime = queryDay + " 00:00:00";
+                    endtime = queryDay + " 23:59:59";
+                    iWithdrawController.rewardhistory("2", queryDay + " 00:00:00", queryDay + " 23:59:59");
                 } else {
                     // starttime and endtime are not reset here, so they keep their previous
                     // values.
