@@ -56,9 +56,9 @@ public class CodeActivity extends BaseActivity {
         iag.post(new Runnable() {
             @Override
             public void run() {
-                int anInt = iag.getHeight();
+                int imageHeight = iag.getHeight();
                 int textHeight = text.getHeight();
-                margin(text,0,anInt - (int) (anInt / 9.024) - textHeight/2,0,0);
+                margin(text,0,imageHeight - (int) (imageHeight / 9.024) - textHeight/2,0,0);
             }
         });
         loginModel = (LoginModel) XApplication.getInstance().get("loginModel");

@@ -71,9 +71,9 @@ public class DetailsDiaoBoActivity extends BaseActivity {
         // The serial numbers are split on commas: "A,B,C" gives three rows and "A,,B" gives an
         // empty middle row. An empty string gives one empty row, and trailing empty pieces are
         // dropped.
-        String ss[]=modle.getSnNos().split(",");
+        String snNos[]=modle.getSnNos().split(",");
         List<String> strings=new ArrayList<>();
-        Collections.addAll(strings,ss);
+        Collections.addAll(strings,snNos);
         ArrayAdapter<String > adapter=new ArrayAdapter<>(DetailsDiaoBoActivity.this,android.R.layout.simple_list_item_1,strings);
         listView.setAdapter(adapter);
     }

@@ -162,9 +162,9 @@ public class ForgetPasswordActivity extends BaseActivity {
             // Characters 8 to 15 of the agreement text are underlined and coloured blue. The text
             // must be at least 16 characters long, or setSpan throws.
             SpannableStringBuilder style = new SpannableStringBuilder(mProtocol.getText().toString());
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.BLUE);
+            ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
             style.setSpan(new UnderlineSpan(), 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            style.setSpan(redSpan, 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(blueSpan, 8, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mProtocol.setText(style);
         }
     }
