@@ -67,7 +67,7 @@ public class AccordingActivity extends BaseActivity{
      * path (and again in a recreated screen). onActivityResult reads it in both branches.
      */
     private File tempFile = null;
-    private File saveuser;
+    private File savedFile;
     private int width;
     private int height;
     private String photoPath0;
@@ -183,9 +183,9 @@ public class AccordingActivity extends BaseActivity{
                         // Camera and gallery both save to the same image3.jpg in image2, so each
                         // new photo replaces the last. If saving throws, photoPath2 keeps the
                         // uncompressed capture path and the preview shows the compressed bitmap.
-                        saveuser = ImageUtils.saveBitmapFile(bitmap,"image3.jpg","image2");
-                        photo2 = ImageUtils.getimage(saveuser.toString());
-                        photoPath2= saveuser.toString();
+                        savedFile = ImageUtils.saveBitmapFile(bitmap,"image3.jpg","image2");
+                        photo2 = ImageUtils.getimage(savedFile.toString());
+                        photoPath2= savedFile.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
                         photo2 = bitmap;
@@ -240,8 +240,8 @@ public class AccordingActivity extends BaseActivity{
                     photo2 = mBitmap != null ? mBitmap : ImageUtils.getimage(tempFile.toString());
                     bitmap1 = mBitmap != null ? mBitmap : ImageUtils.compressImage(tempFile.toString(), (int) (0.2 * AppUtils.getScreenWidth(context)), (int) (0.2 * AppUtils.getScreenHeight(context)));
                     try {
-                        saveuser = ImageUtils.saveBitmapFile(bitmap1,"image3.jpg","image2");
-                        photoPath2= saveuser.toString();
+                        savedFile = ImageUtils.saveBitmapFile(bitmap1,"image3.jpg","image2");
+                        photoPath2= savedFile.toString();
                     } catch (IOException e) {
                         e.printStackTrace();
                         // the picked file is handed on as it is; a picked bitmap that can't be

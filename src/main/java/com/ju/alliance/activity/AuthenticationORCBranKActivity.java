@@ -72,11 +72,11 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
     private AlertDialog.Builder alertDialog;
     private int width;
     private int height;
-    private String bumberStr;
+    private String cardNumberStr;
     private String bankNameStr;
     private Bitmap bitmap;
     private Bitmap photo;
-    private File saveuser;
+    private File savedFile;
     private String photoPath;
     private File path;
     private String photoPath0;
@@ -128,7 +128,7 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
                     }
                     // The result arrives in brankTypeCallback, which moves on to
                     // AccordingActivity.
-                    iCertiFicationController.getbrankType(bumberStr);
+                    iCertiFicationController.getbrankType(cardNumberStr);
                 } else {
                     if (!checkTokenStatus()) {
                         return;
@@ -165,13 +165,13 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
             ToastUtils.getInstanc().showToast("请输入银行名称");
             return false;
         }
-        bumberStr = IdNumber.getText().toString();
-        if (TextUtils.isEmpty(bumberStr)) {
+        cardNumberStr = IdNumber.getText().toString();
+        if (TextUtils.isEmpty(cardNumberStr)) {
             ToastUtils.getInstanc().showToast("请输入银行卡号");
             return false;
         }
         XApplication.getInstance().put("BANK_NAME", bankNameStr);
-        XApplication.getInstance().put("BANK_NO", bumberStr);
+        XApplication.getInstance().put("BANK_NO", cardNumberStr);
         return true;
     }
 
@@ -224,17 +224,17 @@ public class AuthenticationORCBranKActivity extends BaseActivity {
      */
     private void showOperation(Map<String, String> result) {
         // Thumbnail bounds are 20% of the screen, e.g. 1080x1920 gives 216x384.
-        String resultStr = path.toString();
-        bitmap = ImageUtils.compressImage(resultStr, (int) (AppUtils.getScreenWidth(this.context) * 0.2), (int) (AppUtils.getScreenHeight(this.context) * 0.2));
+        String capturePath = path.toString();
+        bitmap = ImageUtils.compressImage(capturePath, (int) (AppUtils.getScreenWidth(this.context) * 0.2), (int) (AppUtils.getScreenHeight(this.context) * 0.2));
         try {
             // The same file name is reused, so each capture overwrites the previous thumbnail. If
             // saving throws, photoPath is the uncompressed capture.
-            saveuser = ImageUtils.saveBitmapFile(bitmap, "bankimage0.jpg", "imagebank");
-            photo = ImageUtils.getimage(saveuser.toString());
-            photoPath = saveuser.toString();
+            savedFile = ImageUtils.saveBitmapFile(bitmap, "bankimage0.jpg", "imagebank");
+            photo = ImageUtils.getimage(savedFile.toString());
+            photoPath = savedFile.toString();
         } catch (IOException e) {
             e.printStackTrace();
-            photoPath = resultStr;
+            photoPath = capturePath;
         }
         tishiLinear.setVisibility(View.GONE);
         messageLinear.setVisibility(View.VISIBLE);

@@ -93,14 +93,14 @@ public class AuthenticationORCIdActivity extends BaseActivity {
 
     private Bitmap photo,bitmap;
     private Map<String, Object> map;
-    private File saveuser;
+    private File savedFile;
     private String photoPath, photoPath0, photoPath01;
     private static final int REQUEST_CODE_CAMERA = 102;
     /**
-     * 0 for the front side, 1 for the back. It picks the file name "Idimage" + i + ".jpg" for both
+     * 0 for the front side, 1 for the back. It picks the file name "Idimage" + sideIndex + ".jpg" for both
      * the camera output and the compressed copy, so each side overwrites only its own files.
      */
-    private int i = 0;
+    private int sideIndex = 0;
     /**
      * Either "front" or "back". It is read by recIDCard and showOperation after the camera
      * returns, so it must be set before authenStar is called.
@@ -271,21 +271,21 @@ public class AuthenticationORCIdActivity extends BaseActivity {
         param.setDetectDirection(true);
         // 压缩识别
         param.setImageQuality(20);
-        String ss = path.toString();
+        String capturePath = path.toString();
         // The target size is 20% of the screen, e.g. 216 x 384 on a 1080 x 1920 screen.
-        bitmap = ImageUtils.compressImage(ss,
+        bitmap = ImageUtils.compressImage(capturePath,
                 (int) (AppUtils.getScreenWidth(context) * 0.2),//获取屏幕宽度乘以百分比 进行设定固定值的宽高
                 (int) (AppUtils.getScreenHeight(context) * 0.2));
 
         // If saving fails, photoPath is the uncompressed capture, which showOperation then stores
         // for this side.
         try {
-            saveuser = ImageUtils.saveBitmapFile(bitmap, "Idimage" + i + ".jpg", "imageid");
-            photo = ImageUtils.getimage(saveuser.toString());
-            photoPath = saveuser.toString();
+            savedFile = ImageUtils.saveBitmapFile(bitmap, "Idimage" + sideIndex + ".jpg", "imageid");
+            photo = ImageUtils.getimage(savedFile.toString());
+            photoPath = savedFile.toString();
         } catch (IOException e) {
             e.printStackTrace();
-            photoPath = ss;
+            photoPath = capturePath;
         }
         DialogUtils.showProgressDlg(this, "");
         OCR.getInstance().recognizeIDCard(param, new OnResultListener<IDCardResult>() {
@@ -350,13 +350,13 @@ public class AuthenticationORCIdActivity extends BaseActivity {
      */
     private void authenStar(String contentType) {
         if (contentType.equals(CameraActivity.CONTENT_TYPE_ID_CARD_FRONT)) {
-            i = 0;
+            sideIndex = 0;
         }else{
-            i = 1;
+            sideIndex = 1;
         }
         // Written to the external storage root, which needs the storage permission requested in
         // checkTokenStatus.
-        path = new File(Environment.getExternalStorageDirectory(), "Idimage"+i+".jpg");
+        path = new File(Environment.getExternalStorageDirectory(), "Idimage"+sideIndex+".jpg");
         Intent intent = new Intent(this, CameraActivity.class);
         intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
                 path.toString());
