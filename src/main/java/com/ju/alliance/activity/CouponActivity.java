@@ -60,7 +60,7 @@ public class CouponActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // The translucent status bar and its color are applied only above API 19. Older versions
         // keep the default bar.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             SystemBar.setSystemBar(this, R.color.base_color);
         }
@@ -68,7 +68,7 @@ public class CouponActivity extends AppCompatActivity {
         // Must follow setContentView, because the views are looked up in the inflated layout.
         ButterKnife.bind(this);
 
-        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
+        setSupportActionBar(this.findViewById(R.id.toolbar));
         // The adapter and list are created before the query starts, so the callback always finds
         // them set up.
         intiAdapter();
@@ -103,9 +103,7 @@ public class CouponActivity extends AppCompatActivity {
         // the opened screen has to read.
         adapter.setOnItemClickListener((itemView, item, position) -> {
             Map<String, Object> map = new HashMap<>();
-            Gson gson = new Gson();
-            String s = gson.toJson(item);
-            map.put("CouponModle", s);
+            map.put("CouponModle", new Gson().toJson(item));
             NavigationController.getInstance().jumpTo(CoupDeliteActivity.class, map);
 
         });
