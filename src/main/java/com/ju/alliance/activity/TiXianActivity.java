@@ -173,15 +173,15 @@ public class TiXianActivity extends BaseActivity {
 
         final Dialog dialog = getDialog(R.layout.dialog_withdraw_input);
 
-        TextView textview = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView textview = dialog.findViewById(R.id.tv_title);
         textview.setText("提现金额");
 
-        EditText amountTv = (EditText) dialog.findViewById(R.id.tv_amount);
-        TextView idCard_FrontCheck_BtnTextView = (TextView) dialog.findViewById(R.id.confirm_btn);
+        EditText amountTv = dialog.findViewById(R.id.tv_amount);
+        TextView idCard_FrontCheck_BtnTextView = dialog.findViewById(R.id.confirm_btn);
         // The view with id confirm_btn is labelled and acts as cancel, and cancel_action submits
         // the withdrawal.
         idCard_FrontCheck_BtnTextView.setText("取消");
-        TextView idCard_BackCheck_BtnTextView = (TextView) dialog.findViewById(R.id.cancel_action);
+        TextView idCard_BackCheck_BtnTextView = dialog.findViewById(R.id.cancel_action);
         idCard_BackCheck_BtnTextView.setText("提现");
 
         // Only the "all" path prefills the available amount; the null path leaves the field empty.
