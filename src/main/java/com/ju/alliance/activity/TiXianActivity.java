@@ -177,21 +177,21 @@ public class TiXianActivity extends BaseActivity {
         textview.setText("提现金额");
 
         EditText amountTv = dialog.findViewById(R.id.tv_amount);
-        TextView idCard_FrontCheck_BtnTextView = dialog.findViewById(R.id.confirm_btn);
+        TextView cancelButton = dialog.findViewById(R.id.confirm_btn);
         // The view with id confirm_btn is labelled and acts as cancel, and cancel_action submits
         // the withdrawal.
-        idCard_FrontCheck_BtnTextView.setText("取消");
-        TextView idCard_BackCheck_BtnTextView = dialog.findViewById(R.id.cancel_action);
-        idCard_BackCheck_BtnTextView.setText("提现");
+        cancelButton.setText("取消");
+        TextView withdrawButton = dialog.findViewById(R.id.cancel_action);
+        withdrawButton.setText("提现");
 
         // Only the "all" path prefills the available amount; the null path leaves the field empty.
         if (typw != null) {
             amountTv.setText(dou + "");
         }
 
-        idCard_FrontCheck_BtnTextView.setOnClickListener(v -> dialog.dismiss());
+        cancelButton.setOnClickListener(v -> dialog.dismiss());
 
-        idCard_BackCheck_BtnTextView.setOnClickListener(v -> {
+        withdrawButton.setOnClickListener(v -> {
             // The dialog closes before validation, so rejected input means reopening the dialog.
             dialog.dismiss();
 
