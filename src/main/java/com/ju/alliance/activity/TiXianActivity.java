@@ -67,8 +67,8 @@ public class TiXianActivity extends BaseActivity {
      * Set only by a successful earnings response. It is the upper bound the dialog checks input
      * against.
      */
-    private Double dou;//可提现金额  先定义为全局变量，方便后项输入数量的过滤,
-    private Double yojidou;
+    private Double availableAmount;//可提现金额  先定义为全局变量，方便后项输入数量的过滤,
+    private Double withdrawnAmount;
     private String prio;
 
     @Override
@@ -120,21 +120,21 @@ public class TiXianActivity extends BaseActivity {
         public void onEarningsSuccess(Map<String, Object> profi) {
             if (profi != null) {
                 // Both values must arrive as Double; any other boxed type makes the cast throw.
-                dou =(Double) profi.get("rewardavailablealllast");
-                yojidou =(Double) profi.get("rewardyet");
-                tvPrfioCance.setText("¥ " + String.valueOf(dou));
+                availableAmount =(Double) profi.get("rewardavailablealllast");
+                withdrawnAmount =(Double) profi.get("rewardyet");
+                tvPrfioCance.setText("¥ " + String.valueOf(availableAmount));
                 showText(tvPrfioCance, 0, tvPrfioCance.length());
-                prfioYijing.setText("已提现收益：" + "¥ " + String.valueOf(yojidou) + "元");
+                prfioYijing.setText("已提现收益：" + "¥ " + String.valueOf(withdrawnAmount) + "元");
                 // Start index 6 skips the six-character label "已提现收益：", so only the amount and
                 // unit turn red.
                 showText(prfioYijing, 6, prfioYijing.length());
 
                 // Building from Double.toString adds the decimal text exactly, e.g. 0.1 + 0.2
                 // shows 0.3 rather than 0.30000000000000004.
-                BigDecimal bigDecimal=new BigDecimal(Double.toString(dou));
-                BigDecimal bigDecimaln=new BigDecimal(Double.toString(yojidou));
+                BigDecimal available=new BigDecimal(Double.toString(availableAmount));
+                BigDecimal withdrawn=new BigDecimal(Double.toString(withdrawnAmount));
 
-                sumPrifoTv.setText("收益总金额：" + "¥ " + bigDecimal.add(bigDecimaln)+ "元");
+                sumPrifoTv.setText("收益总金额：" + "¥ " + available.add(withdrawn)+ "元");
                 // Index 6 again skips the six-character label "收益总金额：".
                 showText(sumPrifoTv, 6, sumPrifoTv.length());
             }
@@ -151,10 +151,10 @@ public class TiXianActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.all_tixian://全部提现，输入框预填可提现金额
-                myShowDialog(dou, "all");
+                myShowDialog(availableAmount, "all");
                 break;
             case R.id.btn_next://下一步 自行输入
-                myShowDialog(dou, null);
+                myShowDialog(availableAmount, null);
                 break;
 
         }
@@ -164,9 +164,9 @@ public class TiXianActivity extends BaseActivity {
     /**
      * 弹出选择金额输入界面
      */
-    private void myShowDialog(Double dou, String typw) {
+    private void myShowDialog(Double availableAmount, String typw) {
         // Until the earnings have arrived there is no available amount to withdraw against.
-        if (dou == null) {
+        if (availableAmount == null) {
             ToastUtils.getInstanc().showToast("请稍后再试~");
             return;
         }
@@ -186,7 +186,7 @@ public class TiXianActivity extends BaseActivity {
 
         // Only the "all" path prefills the available amount; the null path leaves the field empty.
         if (typw != null) {
-            amountTv.setText(dou + "");
+            amountTv.setText(availableAmount + "");
         }
 
         cancelButton.setOnClickListener(v -> dialog.dismiss());
@@ -207,8 +207,8 @@ public class TiXianActivity extends BaseActivity {
             // with 100.0 available, 100 is accepted and 100.01 is refused.
             if (amount <= 0) {
                 ToastUtils.getInstanc().showToast("请输入提现金额");
-            } else if (amount > dou) {
-                ToastUtils.getInstanc().showToast("输入提现金额最多为" + dou + "元");
+            } else if (amount > availableAmount) {
+                ToastUtils.getInstanc().showToast("输入提现金额最多为" + availableAmount + "元");
 
             } else {
                 // Inside the lambda, this is the activity, which selects the (activity, callback)
