@@ -133,7 +133,7 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
 
     private Observable<String> payTypeRxbus;
     private Observable<Object> couponRxbus;
-    private Double aDouble;
+    private Double remainder;
     private String otherAmt;
 
     @Override
@@ -157,12 +157,12 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
             ViseLog.d(voucherAmt);
             youhuTv.setText("抵扣￥"+voucherAmt);
             youhuijuan.setText("已选择"+voucherNo+"张代金劵");
-            aDouble = sum - Double.valueOf(voucherAmt);
+            remainder = sum - Double.valueOf(voucherAmt);
             // The pattern always gives two decimals and at least one integer digit. For example,
             // sum 200.0 minus voucherAmt "150" gives "50.00", and 12.5 gives "12.50".
             DecimalFormat
                     df = new DecimalFormat("######0.00");
-            otherAmt =df.format(aDouble);
+            otherAmt =df.format(remainder);
             subSumTv.setText("￥" + StringUtils.valueFormatWithTwo("" + otherAmt));
         });
         // "depsoit_rate" asks for confirmation before ordering. "cash_coupon" orders only when the
@@ -176,7 +176,7 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
                 if(s.equals("depsoit_rate")){
                     myShowDialog("提示", "是否进行收益支付", "确定");
                 }else if(s.equals("cash_coupon")){
-                    if (aDouble != null && aDouble == 0.0) {
+                    if (remainder != null && remainder == 0.0) {
                         // sum is sent as the raw Double string, for example "200.0", not the
                         // two-decimal text shown on screen.
                         iOrderMangerController.order(machineType, count, type, takePhone, takeOperator, takeAddress
