@@ -160,9 +160,7 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
             remainder = sum - Double.valueOf(voucherAmt);
             // The pattern always gives two decimals and at least one integer digit. For example,
             // sum 200.0 minus voucherAmt "150" gives "50.00", and 12.5 gives "12.50".
-            DecimalFormat
-                    df = new DecimalFormat("######0.00");
-            otherAmt =df.format(remainder);
+            otherAmt = new DecimalFormat("######0.00").format(remainder);
             subSumTv.setText("￥" + StringUtils.valueFormatWithTwo("" + otherAmt));
         });
         // "depsoit_rate" asks for confirmation before ordering. "cash_coupon" orders only when the
