@@ -165,14 +165,14 @@ public class SelectActivity extends BaseActivity implements SearchView.OnQueryTe
 
     }
 
-    private void myShowDialog(String title, String txt, String S, XiaJiModle xiaJiModle) {
+    private void myShowDialog(String title, String txt, String confirmText, XiaJiModle xiaJiModle) {
 
-        DialogUtils.ShowConfirmCancelDialog(context, title, txt, S, "取消", new DialogUtils.DialogConfirmCallback() {
+        DialogUtils.ShowConfirmCancelDialog(context, title, txt, confirmText, "取消", new DialogUtils.DialogConfirmCallback() {
             @Override
             public void onConfirm(DialogInterface dialog) {
                 // The button label picks the action. "查看订单" opens orders and closes this screen,
                 // and any other label, such as the "确定" passed from onClick, performs the allot.
-                if (S.equals("查看订单")) {
+                if (confirmText.equals("查看订单")) {
                     NavigationController.getInstance().jumpTo(OrderActivity.class, null);
                     finish();
                 } else {

@@ -329,15 +329,15 @@ public class XianDanActivity extends BaseActivity implements View.OnClickListene
      * The confirm label decides the action. "查看订单" opens the order list and closes this screen;
      * any other label places the order with the current type.
      */
-    private void myShowDialog(String title, String content, String txt1) {
+    private void myShowDialog(String title, String content, String confirmText) {
         DialogUtils.ShowConfirmCancelDialog(
                 context,
                 title,
                 content,
-                txt1,
+                confirmText,
                 "取消",
                 dialog -> {
-                    if (txt1.equals("查看订单")) {
+                    if (confirmText.equals("查看订单")) {
                         NavigationController.getInstance().jumpTo(OrderActivity.class, null);
                         this.finish();
                     } else {
