@@ -155,8 +155,7 @@ public class UpdateSettleCardActivity extends BaseActivity implements View.OnCli
                             CameraActivity.CONTENT_TYPE_BANK_CARD);
                     startActivityForResult(intent, REQUEST_CODE_BANKCARD);
                 } else {
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(UpdateSettleCardActivity.this, "token还未成功获取", 1).show();
+                    Toast.makeText(UpdateSettleCardActivity.this, "token还未成功获取", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.btn_next:
@@ -272,7 +271,7 @@ public class UpdateSettleCardActivity extends BaseActivity implements View.OnCli
                             CameraActivity.CONTENT_TYPE_BANK_CARD);
                     startActivityForResult(intent, REQUEST_CODE_BANKCARD);
                 } else {
-                    Toast.makeText(UpdateSettleCardActivity.this, "token还未成功获取", 1).show();
+                    Toast.makeText(UpdateSettleCardActivity.this, "token还未成功获取", Toast.LENGTH_LONG).show();
                 }
             }
         });
