@@ -120,12 +120,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
             }
 
-            // Despite its name, divide holds the sum temp2 + temp4. temp2 must be a numeric
+            // sum holds temp2 + temp4. temp2 must be a numeric
             // string, or the BigDecimal constructor throws.
-            BigDecimal divide = new BigDecimal(orderModel.getTemp2()).add(new BigDecimal(temp4));
+            BigDecimal sum = new BigDecimal(orderModel.getTemp2()).add(new BigDecimal(temp4));
             // Unit price is the sum split over getMachineNo units. For example, temp2 "100", temp4
             // "20" and machine number "2" give 120 / 2 = 60, followed by "x 2".
-            prfioTv.setText("¥ " + StringUtils.valueFormatWithTwo(divide.doubleValue() / SwitCoverUtils.toInt(orderModel.getMachineNo()) + "") + " x " + orderModel.getMachineNo());
+            prfioTv.setText("¥ " + StringUtils.valueFormatWithTwo(sum.doubleValue() / SwitCoverUtils.toInt(orderModel.getMachineNo()) + "") + " x " + orderModel.getMachineNo());
 
             showMassage.setText(orderModel.getTakeOper() + "  " + orderModel.getTakePhone());
             addressTv.setText(orderModel.getTemp1());
@@ -146,7 +146,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // Shows the normalized temp4 used in the sum, so a missing value shows "0".
             con_tv.setText(temp4);
             // Printed with the sum's own BigDecimal scale, not passed through valueFormatWithTwo.
-            sunPriof.setText("¥ " + divide);
+            sunPriof.setText("¥ " + sum);
             zongPriofTv.setText("¥ " + (StringUtils.valueFormatWithTwo(orderModel.getTemp2())));
             // Without a tracking number the line is hidden instead of showing an empty label.
             if (orderModel.getSendOrder() != null) {
