@@ -192,7 +192,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Copying happens only when the user confirms the dialog.
+     * Copies the remark code or the account number on the tap, then confirms it in a dialog.
      */
     @OnClick({R.id.remark_tv, R.id.zhanghu_tv})
     public void onViewClicked(View view) {
