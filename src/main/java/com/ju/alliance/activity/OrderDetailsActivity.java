@@ -201,8 +201,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 // Each value is copied on the tap, so the dialog tells the truth however it is closed.
                 // android.text.ClipboardManager is the older type. The clipboard service
                 // object is a subclass of it, so this cast holds.
-                ClipboardManager remark = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                remark.setText(orderModel.getRemark());
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(orderModel.getRemark());
                 DialogUtils.ShowConfirmDialog(context, "复制备注码成功", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
