@@ -61,12 +61,12 @@ public class RewardDetailActivity extends BaseActivity {
      * This is the page number, sent to the controller as a string. Refresh sets it to 1 and each
      * load-more adds 1.
      */
-    private int cont = 0;
+    private int page = 0;
     /**
      * This is true while the pending request is a load-more, so the callback appends to the list
      * instead of replacing it.
      */
-    private boolean resh = false;
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutResId() {
@@ -116,20 +116,20 @@ public class RewardDetailActivity extends BaseActivity {
                 }
                 // The page is incremented before the request, so after a refresh loads page 1 the
                 // first load-more asks for page 2.
-                cont++;
-                resh = true;
-                iDetailContoller.getRewardDetail(rewardType, starttime, endtime, String.valueOf(cont));
+                page++;
+                loadingMore = true;
+                iDetailContoller.getRewardDetail(rewardType, starttime, endtime, String.valueOf(page));
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 ViseLog.d("刷新了");
-                cont = 1;
+                page = 1;
                 if (iDetailContoller != null) {
                     iDetailContoller = new DetailContoller(RewardDetailActivity.this, rewardDetailCallback);
                 }
-                resh = false;
-                iDetailContoller.getRewardDetail(rewardType, starttime, endtime, String.valueOf(cont));
+                loadingMore = false;
+                iDetailContoller.getRewardDetail(rewardType, starttime, endtime, String.valueOf(page));
 
             }
         });
@@ -141,7 +141,7 @@ public class RewardDetailActivity extends BaseActivity {
         public void doRewardDetailSuccess(List<DetailModle> model) {
             if (model != null && model.size() > 0) {
                 textEmpty.setVisibility(View.GONE);
-            } else if (!resh) {
+            } else if (!loadingMore) {
                 // a refresh that finds no rows shows the empty text again
                 textEmpty.setVisibility(View.VISIBLE);
             }
@@ -151,7 +151,7 @@ public class RewardDetailActivity extends BaseActivity {
             }
             // A refresh result replaces the list. A full page of 20 turns load-more back on after
             // an earlier short page turned it off.
-            if (!resh) {
+            if (!loadingMore) {
                 list.clear();
                 if (model.size() == 20) {
                     refreshLayout.setEnableLoadmore(true);
@@ -169,8 +169,8 @@ public class RewardDetailActivity extends BaseActivity {
         public void doRewardDetailFail(String msg) {
             // On failure the indicators stop and the list is left as it is; a failed load-more
             // gives its page back, so the next load-more asks for it again.
-            if (resh) {
-                cont--;
+            if (loadingMore) {
+                page--;
             }
             refreshLayout.finishRefresh(1000);
             refreshLayout.finishLoadmore(1000);
