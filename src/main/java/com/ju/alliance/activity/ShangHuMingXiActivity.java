@@ -88,13 +88,13 @@ public class ShangHuMingXiActivity extends BaseActivity {
     private void intiFragment() {
         pagerDatas = new ArrayList<>();
         ShangHuZhuangTaiFragment allFragment = new ShangHuZhuangTaiFragment(null);
-        ShangHuZhuangTaiFragment noAcitveFragment = new ShangHuZhuangTaiFragment("1");
-        ShangHuZhuangTaiFragment acitveFragment = new ShangHuZhuangTaiFragment("0");
+        ShangHuZhuangTaiFragment activeFragment = new ShangHuZhuangTaiFragment("1");
+        ShangHuZhuangTaiFragment inactiveFragment = new ShangHuZhuangTaiFragment("0");
 
         // Add order fixes the page index and must match the CHANNELS order.
         pagerDatas.add(allFragment);
-        pagerDatas.add(noAcitveFragment);
-        pagerDatas.add(acitveFragment);
+        pagerDatas.add(activeFragment);
+        pagerDatas.add(inactiveFragment);
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(manager, pagerDatas);
         mViewPager.setAdapter(adapter);
     }
