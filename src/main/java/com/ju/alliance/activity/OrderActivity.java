@@ -74,24 +74,24 @@ public class OrderActivity extends BaseActivity {
     private void intiFragment() {
         pagerDatas = new ArrayList<>();
 
-        OrderFragment orderFragment = new OrderFragment("0");
-        OrderFragment ordersFragment = new OrderFragment("1");
-        OrderFragment ordersfFragment = new OrderFragment("2");
-        OrderFragment ordersffFragment = new OrderFragment("3");
+        OrderFragment allFragment = new OrderFragment("0");
+        OrderFragment unpaidFragment = new OrderFragment("1");
+        OrderFragment unshippedFragment = new OrderFragment("2");
+        OrderFragment shippedFragment = new OrderFragment("3");
 
-        pagerDatas.add(orderFragment);
-        pagerDatas.add(ordersFragment);
-        pagerDatas.add(ordersfFragment);
-        pagerDatas.add(ordersffFragment);
+        pagerDatas.add(allFragment);
+        pagerDatas.add(unpaidFragment);
+        pagerDatas.add(unshippedFragment);
+        pagerDatas.add(shippedFragment);
 
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(manager, pagerDatas);
         mViewPager.setAdapter(adapter);
     }
 
     private void initMagicIndicator() {
-        MagicIndCatorUtils captainUtils = new MagicIndCatorUtils();
+        MagicIndCatorUtils indicatorUtils = new MagicIndCatorUtils();
         // Links the tab strip to the pager so tabs and pages follow each other.
-        captainUtils.initMagicIndicator(magicIndicator, OrderActivity.this, mDataList, R.color.base_color, mViewPager);
+        indicatorUtils.initMagicIndicator(magicIndicator, OrderActivity.this, mDataList, R.color.base_color, mViewPager);
     }
     @Override
 
