@@ -58,7 +58,7 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
      * Null until a month is picked. Afterwards it holds the picked day text, or "31 23:59:59" for
      * 31-day months, and that decides which end date the history query uses.
      */
-    private String resultstr;
+    private String pickedDay;
     /**
      * The default range is the current month. It is replaced when a month is picked and is sent to
      * RewardDetailActivity on item click.
@@ -66,13 +66,13 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
     private String starttime = DateUtils.getFirstDayOfMonth();
     private String endtime = DateUtils.getLastDayOfMonth();
     /**
-     * Start of the picked month. beend and beend1 are the two candidate ends, and all three are
+     * Start of the picked month. end31st and endOfMonth are the two candidate ends, and all three are
      * set together in dianselect.
      */
-    private String bestar;
-    private String beend;
+    private String startOfMonth;
+    private String end31st;
     private List<ProfiModle> list;
-    private String beend1;
+    private String endOfMonth;
     private ProfiAdapter mAdapter;
 
     @Override
@@ -154,18 +154,18 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
             if (datas != null) {
                 list = datas;
                 // No month picked yet, so the history is requested without a date range.
-                if (resultstr != null) {
-                    // Only 31-day months end on beend. Every other month ends on beend1, its last day.
-                    if (resultstr.equals("31 23:59:59")) {
+                if (pickedDay != null) {
+                    // Only 31-day months end on end31st. Every other month ends on endOfMonth, its last day.
+                    if (pickedDay.equals("31 23:59:59")) {
                         iWithdrawController = new WithdrawController(MothSumActivity.this, rewardHistoryCallBack);
-                        iWithdrawController.rewardhistory("2", bestar, beend);
+                        iWithdrawController.rewardhistory("2", startOfMonth, end31st);
                         // endtime follows the queried range so the detail screen opens with the
                         // same range.
-                        endtime = beend;
+                        endtime = end31st;
                     } else {
                         iWithdrawController = new WithdrawController(MothSumActivity.this, rewardHistoryCallBack);
-                        iWithdrawController.rewardhistory("2", bestar, beend1);
-                        endtime = beend1;
+                        iWithdrawController.rewardhistory("2", startOfMonth, endOfMonth);
+                        endtime = endOfMonth;
                     }
                 } else {
                     iWithdrawController = new WithdrawController(MothSumActivity.this, rewardHistoryCallBack);
@@ -211,12 +211,12 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
                 builder.append(year.substring(0, year.length() - 1)).append("-").append(month.substring(0, month.length() - 1)).append("-").append(day);
                 dates[0] = year + "-" + month;
                 textView.setText(dates[0] + "  总收益");
-                resultstr = null;
+                pickedDay = null;
                 // Month text arrives with a "月" suffix. It is stripped to get the number for the
                 // switch.
-                String replace = month.replace("月", "");
+                String monthNumber = month.replace("月", "");
                 // months with 31 days end on the 31st
-                switch (replace) {
+                switch (monthNumber) {
                     case "1":
                         day = "31 23:59:59";
                         break;
@@ -239,19 +239,19 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
                         day = "31 23:59:59";
                         break;
                 }
-                // Months below 10 are zero-padded, e.g. "3月" becomes "03", so bestar ends in
+                // Months below 10 are zero-padded, e.g. "3月" becomes "03", so startOfMonth ends in
                 // "-03-01 00:00:00".
                 if (SwitCoverUtils.toInt(month.replace("月", "")).intValue() < 10) {
                     month = "0" + month.replace("月", "");
                 }
-                beend = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day;
-                beend1 = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
-                bestar = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
-                ViseLog.d("be" + beend);
-                starttime = bestar;
+                end31st = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day;
+                endOfMonth = year.replace("年", "") + "-" + month.replace("月", "") + "-" + DateUtils.getDaysOfMonth(year, month) + " 23:59:59";
+                startOfMonth = year.replace("年", "") + "-" + month.replace("月", "") + "-01 00:00:00";
+                ViseLog.d("be" + end31st);
+                starttime = startOfMonth;
                 // day is read after the switch, so it equals "31 23:59:59" exactly for months 1,
                 // 3, 5, 7, 8, 10 and 12.
-                resultstr = day;
+                pickedDay = day;
                 // The types are fetched again, and their callback sends the ranged history query.
                 // The values assigned above must be set before this call.
                 iWithdrawController = new WithdrawController(MothSumActivity.this, rewardTypeCallBack);
