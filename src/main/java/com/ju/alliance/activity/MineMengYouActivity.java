@@ -80,7 +80,7 @@ public class MineMengYouActivity extends BaseActivity {
     @BindView(R.id.img4)
     ImageView img4;
     private IMachineinfoController iMachineinfoController;
-    private String counstor;
+    private String contactJson;
     private TongXunLuMode tongXunLuMode;
     private LoginModel loginModel;
 
@@ -94,11 +94,11 @@ public class MineMengYouActivity extends BaseActivity {
 
         textTitle.setText("我的盟友");
         // The extra is JSON for one contact. When it is absent, the screen shows the logged-in
-        // user's own figures. Otherwise it shows that contact's figures. counstor is checked again
+        // user's own figures. Otherwise it shows that contact's figures. contactJson is checked again
         // below to choose both the customerNo and the getter set.
-        counstor = getIntent().getStringExtra("TongXunLuMode");
-        if (counstor != null) {
-            tongXunLuMode = GsonUtil.GsonToBean(counstor, TongXunLuMode.class);
+        contactJson = getIntent().getStringExtra("TongXunLuMode");
+        if (contactJson != null) {
+            tongXunLuMode = GsonUtil.GsonToBean(contactJson, TongXunLuMode.class);
             // A contact without a real name gets "未实名" in both title texts.
             if (tongXunLuMode.getReadName() != null) {
                 textTitle.setText(tongXunLuMode.getReadName() + "的详情");
@@ -124,7 +124,7 @@ public class MineMengYouActivity extends BaseActivity {
         // date range.
         dateTv.setText(mChangeBirthDialog.getYear() + "年-" + mChangeBirthDialog.getMonth() + "月");
         iMachineinfoController = new MachineinfoController(MineMengYouActivity.this, machineinfoCallback);
-        if (counstor == null) {
+        if (contactJson == null) {
             iMachineinfoController.machineinfo(loginModel.getCustomerNo());
         } else {
             iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo());
@@ -137,7 +137,7 @@ public class MineMengYouActivity extends BaseActivity {
         public void onMachineinfoSuccess(ResultMachineInfo resultMachineInfo) {
             ViseLog.d(resultMachineInfo.getLeagueno() + "人");
             if (resultMachineInfo != null) {
-                if (counstor == null) {
+                if (contactJson == null) {
                     // The number's string form has ".0" removed, so 12.0 shows as "12人".
                     show1.setText((resultMachineInfo.getLeagueno() + "").replace(".0", "") + "人");
                     show2.setText((resultMachineInfo.getMachineno() + "").replace(".0", "") + "台");
@@ -196,11 +196,11 @@ public class MineMengYouActivity extends BaseActivity {
 
 
                 // 大月取当月31日为结束时间，其余月份取当月最后一天
-                String morth=month.replace("月", "");
+                String monthNumber=month.replace("月", "");
                 // This compares the month before zero-padding. Once padded, "03" would no longer
                 // match "3". For any other month, day keeps the picker's value, and the else
-                // branch below uses tiem30 (the month's last day) instead.
-                switch (morth) {
+                // branch below uses endOfMonth (the month's last day) instead.
+                switch (monthNumber) {
                     case "1":
                         day="31 23:59:59";
                         break;
@@ -231,11 +231,11 @@ public class MineMengYouActivity extends BaseActivity {
 
                 // For month "3月" the range runs from <year>-03-01 00:00:00 to <year>-03-31
                 // 23:59:59. Another month ends on its last day, e.g. February of 2024 at -29 23:59:59.
-                String tiem=year.replace("年","")+"-"+month.replace("月","")+"-"+day ;
-                String tiem30=  year.replace("年","")+"-"+month.replace("月","")+"-"+DateUtils.getDaysOfMonth(year, month)+" 23:59:59";
-                String tiem1=  year.replace("年","")+"-"+month.replace("月","")+"-01 00:00:00";
+                String end31st=year.replace("年","")+"-"+month.replace("月","")+"-"+day ;
+                String endOfMonth=  year.replace("年","")+"-"+month.replace("月","")+"-"+DateUtils.getDaysOfMonth(year, month)+" 23:59:59";
+                String startOfMonth=  year.replace("年","")+"-"+month.replace("月","")+"-01 00:00:00";
 
-                ViseLog.d("be"+tiem);
+                ViseLog.d("be"+end31st);
                 if (day.equals("31 23:59:59") ){
                     // Normally set by showView. It is rebuilt here only if missing, with the same
                     // callback, so results reach the same views.
@@ -243,19 +243,19 @@ public class MineMengYouActivity extends BaseActivity {
                         iMachineinfoController = new MachineinfoController(MineMengYouActivity.this,machineinfoCallback);
                     }
 
-                    if (counstor == null) {
-                        iMachineinfoController.machineinfo(loginModel.getCustomerNo(),tiem1,tiem);
+                    if (contactJson == null) {
+                        iMachineinfoController.machineinfo(loginModel.getCustomerNo(),startOfMonth,end31st);
                     } else {
-                        iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(),tiem1,tiem);
+                        iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(),startOfMonth,end31st);
                     }
                 }else{
                     if (iMachineinfoController == null){
                         iMachineinfoController = new MachineinfoController(MineMengYouActivity.this,machineinfoCallback);
                     }
-                    if (counstor == null) {
-                        iMachineinfoController.machineinfo(loginModel.getCustomerNo(),tiem1,tiem30);
+                    if (contactJson == null) {
+                        iMachineinfoController.machineinfo(loginModel.getCustomerNo(),startOfMonth,endOfMonth);
                     } else {
-                        iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(),tiem1,tiem30);
+                        iMachineinfoController.machineinfo(tongXunLuMode.getCustomerNo(),startOfMonth,endOfMonth);
                     }
                 }
             }
