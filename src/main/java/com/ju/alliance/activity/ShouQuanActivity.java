@@ -80,10 +80,10 @@ public class ShouQuanActivity extends BaseActivity {
         // Keeps the image's aspect ratio at full screen height. For example, a 600x1200 bitmap on
         // a 1920 px screen gives 1920*600/1200 = 960. Multiplying before dividing avoids losing
         // precision to integer division.
-        int sumWidth=(screenHeight*width/height);//计算图片与手机屏高的比例，获取新的 宽度；
+        int scaledWidth=(screenHeight*width/height);//计算图片与手机屏高的比例，获取新的 宽度；
         // Only the width is overridden; the height comes from the layout.
         ViewGroup.LayoutParams params=imag_ma.getLayoutParams();
-        params.width=sumWidth;
+        params.width=scaledWidth;
         imag_ma.setLayoutParams(params);
 
     }
