@@ -120,12 +120,12 @@ public class OrderDetailsActivity extends BaseActivity {
                 }
             }
 
-            // Despite its name, divide holds the sum temp2 + temp4. temp2 must be a numeric
+            // sum holds temp2 + temp4. temp2 must be a numeric
             // string, or the BigDecimal constructor throws.
-            BigDecimal divide = new BigDecimal(orderModel.getTemp2()).add(new BigDecimal(temp4));
+            BigDecimal sum = new BigDecimal(orderModel.getTemp2()).add(new BigDecimal(temp4));
             // Unit price is the sum split over getMachineNo units. For example, temp2 "100", temp4
             // "20" and machine number "2" give 120 / 2 = 60, followed by "x 2".
-            prfioTv.setText("¥ " + StringUtils.valueFormatWithTwo(divide.doubleValue() / SwitCoverUtils.toInt(orderModel.getMachineNo()) + "") + " x " + orderModel.getMachineNo());
+            prfioTv.setText("¥ " + StringUtils.valueFormatWithTwo(sum.doubleValue() / SwitCoverUtils.toInt(orderModel.getMachineNo()) + "") + " x " + orderModel.getMachineNo());
 
             showMassage.setText(orderModel.getTakeOper() + "  " + orderModel.getTakePhone());
             addressTv.setText(orderModel.getTemp1());
@@ -146,7 +146,7 @@ public class OrderDetailsActivity extends BaseActivity {
             // Shows the normalized temp4 used in the sum, so a missing value shows "0".
             con_tv.setText(temp4);
             // Printed with the sum's own BigDecimal scale, not passed through valueFormatWithTwo.
-            sunPriof.setText("¥ " + divide);
+            sunPriof.setText("¥ " + sum);
             zongPriofTv.setText("¥ " + (StringUtils.valueFormatWithTwo(orderModel.getTemp2())));
             // Without a tracking number the line is hidden instead of showing an empty label.
             if (orderModel.getSendOrder() != null) {
@@ -192,7 +192,7 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Copying happens only when the user confirms the dialog.
+     * Copies the remark code or the account number on the tap, then confirms it in a dialog.
      */
     @OnClick({R.id.remark_tv, R.id.zhanghu_tv})
     public void onViewClicked(View view) {
@@ -201,8 +201,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 // Each value is copied on the tap, so the dialog tells the truth however it is closed.
                 // android.text.ClipboardManager is the older type. The clipboard service
                 // object is a subclass of it, so this cast holds.
-                ClipboardManager remark = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                remark.setText(orderModel.getRemark());
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(orderModel.getRemark());
                 DialogUtils.ShowConfirmDialog(context, "复制备注码成功", new DialogUtils.DialogConfirmCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
