@@ -50,8 +50,8 @@ public class CouponSelectAdapter extends HelperRecyclerViewAdapter<CouponModle> 
         // On a checkbox tap the box has already toggled itself. Its new state decides whether an
         // add ("加") or remove ("减") event is sent.
         holder.getView(R.id.remember_loginname).setOnClickListener(view -> {
-            CheckBox checkBox = holder.getView(R.id.remember_loginname);
-            if (checkBox.isChecked()){
+            CheckBox rowCheckBox = holder.getView(R.id.remember_loginname);
+            if (rowCheckBox.isChecked()){
                 maptag.put(position,true);
                 ViseLog.d("选中");
                 Map<String,String>  map =new HashMap<>();
@@ -81,11 +81,11 @@ public class CouponSelectAdapter extends HelperRecyclerViewAdapter<CouponModle> 
         // On a row tap the checkbox has not toggled. The state is flipped here by hand before the
         // event is posted.
         holder.getItemView().setOnClickListener(view -> {
-            CheckBox checkBox = holder.getView(R.id.remember_loginname);
-            ViseLog.d("1"+checkBox.isChecked());
-            if (checkBox.isChecked()) {
+            CheckBox rowCheckBox = holder.getView(R.id.remember_loginname);
+            ViseLog.d("1"+rowCheckBox.isChecked());
+            if (rowCheckBox.isChecked()) {
                 maptag.remove(position);
-                checkBox.setChecked(false);
+                rowCheckBox.setChecked(false);
                 Map<String, String> map = new HashMap<>();
                 map.put("type", "减");
                 map.put("indext", "" + position);
@@ -95,7 +95,7 @@ public class CouponSelectAdapter extends HelperRecyclerViewAdapter<CouponModle> 
                 RxBus.get().post("coupon", map);
             } else {
                 maptag.put(position, true);
-                checkBox.setChecked(true);
+                rowCheckBox.setChecked(true);
                 Map<String, String> map = new HashMap<>();
                 map.put("id", "" + item.getId());
                 map.put("type", "加");
