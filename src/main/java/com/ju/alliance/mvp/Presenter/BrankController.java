@@ -60,9 +60,9 @@ public class BrankController implements IBrankController {
 
     /** Makes the card with this id the default one. */
     @Override
-    public void updateBrank(String brankStyle) {
+    public void updateBrank(String cardId) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ID, brankStyle);
+        params.put(ID, cardId);
         HttpUtil.post(ServerUrls.updateCard, params, new HttpUtil.Callback() {
             @Override
             public void onSuccess(String data, String message) {
@@ -78,9 +78,9 @@ public class BrankController implements IBrankController {
 
     /** Deletes the card with this id. */
     @Override
-    public void delectBrank(String number) {
+    public void delectBrank(String cardId) {
         Map<String, Object> params = new HashMap<>();
-        params.put(ID, number);
+        params.put(ID, cardId);
         HttpUtil.post(ServerUrls.deleteCard, params, new HttpUtil.Callback() {
             @Override
             public void onSuccess(String data, String message) {

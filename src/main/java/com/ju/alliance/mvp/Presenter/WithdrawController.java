@@ -153,15 +153,15 @@ public class WithdrawController implements IWithdrawController {
         });
     }
 
-    /** The rewards of the last type (a count) months when mouth is given, else of the last days. */
+    /** The rewards of the last type (a count) months when month is given, else of the last days. */
     @Override
-    public void getreward(String type, String mouth) {
+    public void getreward(String type, String month) {
         Map<String, Object> params = type(type);
-        params.put("month", mouth);
+        params.put("month", month);
         HttpUtil.post(ServerUrls.getreward, params, new HttpUtil.Callback() {
             @Override
             public void onSuccess(String data, String message) {
-                if (!TextUtils.isEmpty(mouth)) {
+                if (!TextUtils.isEmpty(month)) {
                     rewardCallBack.onGetRewardSuccessjihuoModleList(new Gson().fromJson(data, new TypeToken<List<JihuoModle>>() {
                     }.getType()));
                 } else {
