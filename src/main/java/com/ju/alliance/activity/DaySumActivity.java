@@ -161,7 +161,7 @@ public class DaySumActivity extends BaseActivity implements OnItemClickTureListe
                 //获取完整时间（年、月、日）
                 pickedDay = year.replace("年", "") + "-" + month.replace("月", "") + "-" + day.replace("日", "");
                 // The history query uses queryDay, derived from pickedDay, rather than pickedDay itself.
-                queryDay = DateUtils.getoldDay(pickedDay, 1);
+                queryDay = DateUtils.getDayAfter(pickedDay, 1);
                 //获取日奖励数据
                 iWithdrawController = new WithdrawController(DaySumActivity.this, rewardTypeCallBack);
                 // This restarts the same chain as initViews: types first, then history.

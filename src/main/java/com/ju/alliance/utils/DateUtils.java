@@ -90,7 +90,7 @@ public class DateUtils {
      * The day that lies the given number of days after day ("yyyy-MM-dd"): a day's rewards are booked
      * on the next day, so DaySumActivity queries the day after the one picked.
      */
-    public static String getoldDay(String day, int days) {
+    public static String getDayAfter(String day, int days) {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new SimpleDateFormat(DAY, Locale.CHINA).parse(day));

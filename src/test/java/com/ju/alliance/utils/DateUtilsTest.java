@@ -29,8 +29,8 @@ public class DateUtilsTest {
 
     @Test
     public void shiftsADayAcrossMonthAndYearEnds() {
-        assertEquals("2024-03-01", DateUtils.getoldDay("2024-02-29", 1));
-        assertEquals("2020-01-01", DateUtils.getoldDay("2019-12-31", 1));
+        assertEquals("2024-03-01", DateUtils.getDayAfter("2024-02-29", 1));
+        assertEquals("2020-01-01", DateUtils.getDayAfter("2019-12-31", 1));
     }
 
     @Test
