@@ -186,11 +186,6 @@ public class MineMengYouActivity extends BaseActivity {
         mChangeBirthDialog.setBirthdayListener(new ChangeDatePopwindow2.OnBirthListener() {
             @Override
             public void onClick(String year, String month, String day) {
-                StringBuilder sb = new StringBuilder();
-
-                sb.append(year.substring(0, year.length() - 1)).append("-")
-                        .append(month.substring(0, month.length() - 1)).append("-")
-                        .append(day);
                 dates[0] = year + "-" + month;
                 dateTv.setText(dates[0]);
 

@@ -207,8 +207,6 @@ public class MothSumActivity extends BaseActivity implements OnItemClickTureList
         pwindow.setBirthdayListener(new ChangeDatePopwindow2.OnBirthListener() {
             @Override
             public void onClick(String year, String month, String day) {
-                StringBuilder builder = new StringBuilder();
-                builder.append(year.substring(0, year.length() - 1)).append("-").append(month.substring(0, month.length() - 1)).append("-").append(day);
                 dates[0] = year + "-" + month;
                 textView.setText(dates[0] + "  总收益");
                 pickedDay = null;
